@@ -1,0 +1,20 @@
+package app.dice;
+
+/**
+ * Shows the button and then lets the dialog accept touches.
+ */
+public class EnableInputAction implements Runnable {
+    public final c.b.a.g.a.b.c_2 button;
+    public final LudoScreen game;
+    public EnableInputAction(LudoScreen screen, c.b.a.g.a.b.c_2 button) {
+        this.game = screen;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        this.button.h_3 = true;
+        // Adds a new listener each run, so running twice would double-handle taps.
+        game.dialogGroup.a(new TouchDownListener(EnableInputAction.this));
+    }
+}

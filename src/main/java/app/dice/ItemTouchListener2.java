@@ -1,0 +1,48 @@
+package app.dice;
+
+import app.actors.Game;
+
+/**
+ * Touch handler for the main menu buttons; the press animation runs first and ActionDispatch runs
+ * after it.
+ */
+public class ItemTouchListener2 extends c.b.a.g.a.g {
+
+    public final MenuScreen overlay;
+    public final c.b.a.g.a.b.c_2 touchTarget, hoverTarget, pressTarget, rateTarget;
+
+    public ItemTouchListener2(MenuScreen game, c.b.a.g.a.b.c_2 rateTarget, c.b.a.g.a.b.c_2 circleTarget,
+                              c.b.a.g.a.b.c_2 hoverTarget, c.b.a.g.a.b.c_2 targettosort) {
+        this.overlay = game;
+        this.touchTarget = rateTarget;
+        this.hoverTarget = circleTarget;
+        this.pressTarget = hoverTarget;
+        this.rateTarget = targettosort;
+    }
+
+    @Override
+    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+        // Only the first pointer is handled, so a second finger cannot start a second action.
+        if (pointer == 0) {
+            c.b.a.g.a.b_2 actor = this.overlay.menuGroup.a(x, y, true);
+            if (actor != null && actor.f_3 != null) {
+                if (!Game.soundMuted) {
+                    ((c.b.a.c.a.x) Game.clickSound).b();
+                }
+                System.out.println(" name " + actor.f_3);
+                // Menu input is disabled until ActionDispatch turns it back on, which blocks
+                // double taps during the 0.24 s press animation.
+                this.overlay.menuGroup.g_3 = c.b.a.g.a.i.disabled;
+                c.b.a.g.a.b_2 circlecell;
+                circlecell = (c.b.a.g.a.b.b_2) actor.t;
+                if (circlecell != null) {
+                    circlecell.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95f, 0.95f, 0.1f), b.a.d.a.v.b(1.0f, 1.0f, 0.1f)));
+                }
+
+                actor.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95f, 0.95f, 0.12f), b.a.d.a.v.b(1.0f, 1.0f, 0.12f), b.a.d.a.v.a(new ActionDispatch(this, actor))));
+            }
+        }
+        // Returns false so the event is not marked as handled.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dice;
+
+public class LadderTask implements Runnable {
+    public final MoveStep owner;
+
+    @Override
+    public void run() {
+        MoveStep step = this.owner;
+        step.piece.exit = step.stage.ladderExit;
+        System.out.println(" ladder found calling more than one");
+        MoveStep step1 = this.owner;
+        step1.stage.handleCollision(step1.piece);
+        MatchScreen stage = this.owner.stage;
+        // A six keeps the turn with the current player.
+        stage.nextTurn(stage.diceValue != 6);
+    }
+
+    public LadderTask(MoveStep moveStep) {
+        this.owner = moveStep;
+    }
+}

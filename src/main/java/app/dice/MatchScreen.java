@@ -1,0 +1,679 @@
+package app.dice;
+
+import app.actors.Game;
+import app.support.text.util.Strings;
+import shared.ui.scene.util.Helpers;
+
+import c.b.a.g_2;
+import c.b.a.h_2;
+
+/**
+ * Match screen for the board game. Up to four players sit in fixed corners by index: 0
+ * bottom-left, 1 top-left, 2 top-right, 3 bottom-right. The same index is used for tokens, name
+ * labels, badges and dice positions.
+ */
+public class MatchScreen
+        extends g_2
+        implements c.b.a.m {
+
+    public boolean paused;
+    public byte currentTurn;
+    public static c.b.a.g.a.b.d[] playerLabels;
+    public byte playerCount;
+    public c.b.a.g.a.b.c_2[] pieceLabels;
+    public PlayerToken[] pieces;
+    public float[] pieceScreenPos = new float[2];
+    public byte stepCount;
+    public byte diceValue;
+    public c.b.a.a.d assets;
+    public c.b.a.g.a.e topGroup, backgroundGroup, pieceGroup, boardGroup, overlayGroup;
+    public static AnimationActor diceAnimation;
+    public c.b.a.g.a.b.c_2 animationActor, endButton;
+    public float boardLeft, boardTop, cellSize;
+    public c.b.a.e.a.o[] diceSprites;
+    public boolean backPressed;
+    public int snakeExit, ladderExit;
+    public byte collisionCount = 0;
+    public byte matchCount;
+    public c.b.a.g.a.h stage;
+    public c.b.a.g.a.e dialogGroup;
+    public c.b.a.f.y tempVector = new c.b.a.f.y();
+
+    public MatchScreen(c.b.a.g.a.h stage, c.b.a.a.d assets) {
+        this.stage = stage;
+        this.assets = assets;
+        topGroup = new c.b.a.g.a.e();
+        topGroup.g_3 = c.b.a.g.a.i.disabled;
+        this.stage.e.b(topGroup);
+        backgroundGroup = new c.b.a.g.a.e();
+
+        this.stage.e.b(backgroundGroup);
+        pieceGroup = new c.b.a.g.a.e();
+        this.stage.e.b(pieceGroup);
+        boardGroup = new c.b.a.g.a.e();
+        Game.stage.e.b(boardGroup);
+    }
+
+    @Override
+    public void show() {
+        playerCount = (byte) Game.playerTotal;
+        if (Game.services.ads != null) {
+            Game.services.ads.show(false, true);
+        }
+        // Board geometry. With a 480x800 screen: boardLeft = 12, cellSize = (480 - 24) / 10 =
+        // 45.6, and boardTop = 800 - (800 - 456) / 2 = 628. Line 63 then gives 628 - 456 + 45.6 =
+        // 217.6. The board image at line 166 and computePiecePosition both use this value as the y
+        // origin for row 0.
+        boardLeft = Game.width * 0.025f;
+        boardTop = Game.height
+                - (Game.height - Game.width * 0.95f) / 2f;
+        cellSize = (Game.width - boardLeft * 2) / 10f;
+        // Moves boardTop from the centred top edge down by nine cells. Row 0 then starts here and
+        // rows grow upward by cellSize.
+        boardTop = boardTop - cellSize * 10f + cellSize;
+        diceSprites = new c.b.a.e.a.o[6];
+        for (int i = 0; i < 6; i++) {
+            diceSprites[i] = new c.b.a.e.a.o(Helpers.loadTexture(Game.assetDir + "spr" +
+                    (i) + ".png", assets));
+        }
+        Helpers.addImage(boardGroup,
+                Game.assetDir + "bg2.jpg", 0, 0, Game.width,
+                Game.height, 1f, 1f, true, c.b.a.g.a.i.disabled, assets);
+        endButton = Helpers.addImage(backgroundGroup,
+                Game.assetDir + "cross.png"
+                , Game.width * 0.45f, Game.height * 0.9f, Game.width * 0.1f, Game.width * 0.1f,
+                1,1, false, c.b.a.g.a.i.enabled
+                , assets);
+        endButton.f_3 = "end";
+        backgroundGroup.a(new EndButtonListener(this));
+
+        // The starting face is 1..6 inclusive. It also picks the "<n>.png" image loaded at line
+        // 155.
+        diceValue = (byte) (1 + Game.random.nextInt(6));
+        // The first turn is drawn from 0..Game.mode-1, not from playerTotal. nextTurn wraps it if
+        // it reaches playerCount.
+        currentTurn = (byte) (Game.random.nextInt(Game.mode));
+        pieces = new PlayerToken[Game.playerTotal];
+        pieceLabels = new c.b.a.g.a.b.c_2[pieces.length];
+        playerLabels = new c.b.a.g.a.b.d[Game.playerTotal];
+        for (byte j = 0; j < Game.playerTotal; j++) {
+            Helpers.addImage(pieceGroup, Game.assetDir + "inside.png"
+                    , Game.width * (j < 2 ? 0.000f : 0.68f), Game.height * (j == 0 || j == 3 ? 0.108f : 0.85f),
+                    cellSize * 3.4f, cellSize * 1.6f, 1, 1, true
+                    , c.b.a.g.a.i.disabled, assets);
+            pieces[j] = new PlayerToken (
+                    pieceGroup, Helpers.loadTexture(Game.assetDir + "" + Game.rankNames[j] + ".png", assets),
+                    j,  (cellSize * 1.1f) * j + Game.width * 0.02f, Game.height * 0.21f,
+                    cellSize, cellSize
+                    , 1f, true, c.b.a.g.a.i.disabled);
+        }
+        // This rebuilds the array made at line 83, so badges are always filled fresh by the loop
+        // at line 144.
+        pieceLabels = new c.b.a.g.a.b.c_2[pieces.length];
+        System.out.println(" mu ms and total " + Game.mode + "  " + Game.totalGames + "  " + Game.playerTotal);
+        // Label text depends on both playerTotal and Game.mode. The first players named are
+        // "user"/"you" and the rest "cpu". isUserPiece and the win count depend on these prefixes,
+        // so keep them if names change.
+        if (Game.playerTotal == 2) {
+            System.out.println(" total is 2 and index is 0");
+            playerLabels[0] = Helpers.addLabel(topGroup
+                    , (Game.mode != 2 ? "you" : "user 1").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[1] = Helpers.addLabel(topGroup
+                    , (Game.mode == 2 ? "user 2" : "cpu").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+
+        } else if (Game.playerTotal == 3) {
+            System.out.println(" total is 3 and index is 1");
+            playerLabels[0] = Helpers.addLabel(topGroup
+                    , (Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[1] = Helpers.addLabel(topGroup
+                    , (Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[2] = Helpers.addLabel(topGroup
+                    , (Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu" : "cpu 2")).toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.8f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+
+        } else {
+
+            System.out.println(" total is 4  else ");
+            playerLabels[0] = Helpers.addLabel(topGroup
+                    , (Game.mode != 4 && Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[1] = Helpers.addLabel(topGroup
+                    , (Game.mode == 4 || Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[2] = Helpers.addLabel(topGroup
+                    , (Game.mode == 4 || Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu 1" : "cpu 2")).toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.80f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+            playerLabels[3] = Helpers.addLabel(topGroup
+                    , (Game.mode == 4 ? "user 4" : (Game.mode == 3 ? "cpu" : (Game.mode == 2 ? "cpu 2" : "cpu 3"))).toUpperCase(),
+                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.80f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, c.b.a.g.a.i.disabled, false, 2);
+        }
+        for (byte j = 0; j < Game.playerTotal; j++) {
+            pieceLabels[j] = Helpers.addImage(topGroup,
+                    Game.assetDir + "" + Game.rankNames[j] + ".png"
+                    , Game.width * (j == 0 || j == 1 ? 0.02f : 0.875f), Game.height * (j == 0 || j == 3 ? 0.125f : 0.87f) - cellSize * 0.15f,
+                    cellSize * 1.3f, cellSize * 1.3f, 1f, 1f, true
+                    , c.b.a.g.a.i.disabled, assets);
+
+            // Each token keeps a copy of its on-screen name, which is upper-cased at creation.
+            // Later checks lower-case it before comparing.
+            pieces[j].label = ""+playerLabels[j].C;
+            System.out.println(playerLabels[j].C + " filling text "+pieces[j].label);
+        }
+
+        animationActor = Helpers.addImage(this.pieceGroup,
+                Game.assetDir + "" + diceValue + ".png"
+                , Game.width * 0.5f - cellSize, Game.height * 0.11f
+                , cellSize * 1.7f, cellSize * 1.7f, 1f,
+                1f, true, c.b.a.g.a.i.disabled, assets);
+        animationActor.f_3 = "animation";
+
+        // The looping dice animation sits at the same spot and size as the static dice face.
+        // nextTurn and startDiceAnimation switch between the two.
+        diceAnimation = new AnimationActor(pieceGroup, diceSprites,
+                0.1f, c.b.a.e.a.a_2.a_3.NORMAL,
+                Game.width * 0.5f - cellSize, Game.height * 0.11f, cellSize * 1.7f,
+                cellSize * 1.7f);
+        Helpers.addImage(pieceGroup, Game.assetDir + "snakebg.jpg",
+                boardLeft, boardTop, cellSize * 10, cellSize * 10, 1f, 1f, true
+                , c.b.a.g.a.i.disabled, assets);
+        // The first turn does not advance currentTurn. It only places the dice for the randomly
+        // chosen player.
+        nextTurn(false);
+        pieceGroup.a(new BoardTouchListener(this));
+        // The screen gets key events first (back handling in c), then the stage gets them.
+        Helpers.input.a(new h_2(new c.b.a.i[]{this, this.stage}));
+        Helpers.input.a(true);
+    }
+
+    /**
+     * Finds how many other unfinished tokens share cposed's square. Only when exactly one does is
+     * that token scaled back to full size and slid to the square's origin, undoing the
+     * side-by-side layout from highlightLonePiece.
+     */
+    public void highlightDice(PlayerToken cposed) {
+        matchCount = 0;
+        System.out.println(" checking only one ");
+        for (byte b = 0; b < pieces.length; b++) {
+            if (pieces[b].selected) {
+                continue;
+            }
+            if (cposed == pieces[b]) {
+
+                continue;
+            }
+            if (pieces[b].squareIndex == cposed.squareIndex && cposed != pieces[b]) {
+                matchCount++;
+                continue;
+            }
+        }
+        if (matchCount == 1) {
+            for (byte b = 0; b < pieces.length; b++) {
+                if (pieces[b].selected) {
+                    continue;
+                }
+                if (cposed != pieces[b] && pieces[b].squareIndex == cposed.squareIndex) {
+                    pieces[b].p_2 = 1;
+                    pieces[b].q = 1;
+                    pieces[b].speed = 1;
+                    // Same serpentine column rule as computePiecePosition, but without the
+                    // quarter-cell y offset.
+                    float xp = pieces[b].squareIndex / 10 % 2 == 0 ?
+                            boardLeft + (pieces[b].squareIndex % 10) * cellSize :
+                            boardLeft + cellSize * 9 - (pieces[b].squareIndex % 10) * cellSize;
+                    float yp = boardTop + (cposed.squareIndex / 10) * cellSize;
+                    Strings.slideTo(cellSize, 0.25f, yp, pieces[b], xp);
+                    continue;
+                }
+            }
+        }
+    }
+
+    /**
+     * All tokens first stop their actions and take scale = speed. The mover is forced to full
+     * scale.
+     */
+    public void movePiece(final PlayerToken piece, int squares) {
+        for (byte b = 0; b < pieces.length; b++) {
+            pieces[b].o();
+            pieces[b].q = pieces[b].p_2 = pieces[b].speed;
+        }
+        piece.p_2 = 1;
+        piece.q = 1;
+        piece.speed = piece.p_2;
+        // Removing and re-adding the token puts it last in pieceGroup, so it draws above the
+        // others while moving.
+        if (piece.b_4 != null) {
+            piece.b_4.a(piece, true);
+        }
+        pieceGroup.b(piece);
+        if (!Game.desktop)
+            ((c.b.a.c.a.x) Game.effects).b();
+        // One PieceStepAction per square with 0.3s between steps. For a roll of 4 this is about
+        // 1.2s before PieceMovedAction runs with the full count.
+        piece.a(Helpers.sequence(
+                Helpers.repeat(squares, Helpers.sequence(
+                        Helpers.run(new PieceStepAction(this, piece)),
+                        Helpers.delay(0.3f)
+                )),
+                Helpers.run(new PieceMovedAction(this, piece, squares))));
+    }
+
+    public void placePiece(PlayerToken piece) {
+        computePiecePosition(piece.squareIndex);
+        piece.a(Helpers.moveBy(pieceScreenPos[0], pieceScreenPos[1] + cellSize * 0, 0.4f, c.b.a.f.r.b));
+    }
+
+    /**
+     * Shrinks cosed and every unfinished token on its square to 0.6 scale and spreads them out.
+     * The first match goes 0.45 cell to the right, the second stays at the base spot and the third
+     * goes 0.45 cell right. A fourth and later match are scaled but not moved.
+     */
+    public void highlightLonePiece(PlayerToken cosed) {
+        collisionCount = 0;
+        System.out.println(" checking more than once");
+        computePiecePosition(cosed.squareIndex);
+        for (byte b = 0; b < pieces.length; b++) {
+            if (pieces[b].selected) {
+                continue;
+            }
+            if (cosed != pieces[b] && pieces[b].squareIndex == cosed.squareIndex) {
+                System.out.println(" found more than one at " + b + "    " + pieces[b]);
+                collisionCount++;
+                cosed.p_2 =  0.6f;
+                cosed.q = 0.6f;
+                cosed.speed = cosed.p_2;
+                Strings.hop(cellSize, 0.15f, pieceScreenPos[1], cosed, pieceScreenPos[0]);
+                System.out.println(" bcd value " + collisionCount);
+                pieces[b].p_2 =  0.6f;
+                pieces[b].q = 0.6f;
+                pieces[b].speed = pieces[b].p_2;
+                if (collisionCount == 1) {
+                    Strings.hop(cellSize, 0.15f, pieceScreenPos[1], pieces[b], pieceScreenPos[0] +cellSize *   0.45f);
+                } else if (collisionCount == 2) {
+                    Strings.slideTo(cellSize, 0.50f, pieceScreenPos[1], pieces[b], pieceScreenPos[0]);
+                } else if (collisionCount == 3) {
+                    Strings.slideTo(cellSize, 0.50f, pieceScreenPos[1], pieces[b], pieceScreenPos[0] +cellSize * 0.45f);
+                }
+            }
+        }
+    }
+
+    /**
+     * Board squares run in a serpentine. Even rows (index / 10) go left to right and odd rows go
+     * right to left. Square 23 is row 2, x = boardLeft + 3 cells. Square 15 is row 1, x =
+     * boardLeft + 9 - 5 = 4 cells. y = boardTop + row cells + 0.25 cell.
+     */
+    public void computePiecePosition(int squareIndex) {
+        pieceScreenPos[0] = (squareIndex / 10) % 2 == 0 ?
+                boardLeft + (squareIndex % 10) * cellSize :
+                boardLeft + cellSize * 9 - (squareIndex % 10) * cellSize;
+        pieceScreenPos[1] = boardTop + (squareIndex / 10) * cellSize + cellSize
+                * 0.25f;
+    }
+
+    /**
+     * Hides the static face and restarts the animation from frame time 0. DiceRolledAction fires
+     * after a fixed 0.6s.
+     */
+    public void startDiceAnimation() {
+        System.out.println(" dice animation starts");
+        if (!Game.desktop)
+            ((c.b.a.c.a.x) Game.audio).b();
+        animationActor.h_3 = false;
+        diceAnimation.elapsedTime = 0;
+        diceAnimation.active = true;
+        animationActor.a(Helpers.sequence(
+                Helpers.delay(0.6f),
+                Helpers.run(new DiceRolledAction(this))
+        ));
+    }
+
+    public void resetDiceThen(final c.b.a.g.a.b.c_2 nextActor) {
+
+        // Stops the pulse on every badge and resets it before only nextActor gets a new endless
+        // 0.9 to 1.0 pulse with 0.21s each way.
+        for (byte b = 0; b < pieceLabels.length; b++) {
+            pieceLabels[b].o();
+            pieceLabels[b].p_2 = pieceLabels[b].q = 1f;
+            pieceLabels[b].c(0f);
+        }
+        nextActor.a(Helpers.sequence(Helpers.forever(
+                Helpers.sequence(
+                        Helpers.scaleTo(0.9f, 0.9f, 0.21f), Helpers.scaleTo(1f, 1f, 0.21f)))));
+    }
+
+    /**
+     * Does nothing while the result dialog is open. Otherwise it optionally advances, wraps at
+     * playerCount and recurses past tokens marked selected, so the turn lands on the next
+     * unselected token.
+     */
+    public void nextTurn(boolean changeTurn) {
+        if (dialogGroup != null)
+            return;
+        if (changeTurn) {
+            ++currentTurn;
+        }
+        if (currentTurn >= playerCount) {
+            currentTurn = 0;
+        }
+        if (pieces[currentTurn].selected) {
+            nextTurn(true);
+            return;
+        }
+        System.out.println(" inside changing dicepos  ");
+        // Each turn index has its own corner offset for the dice, matching the corner layout of
+        // that player's badge.
+        if (currentTurn == 0) {
+            tempVector.a = Game.width * 0.15f;
+            tempVector.b = Game.height * 0.105f;
+        } else if (currentTurn == 1) {
+            tempVector.a = Game.width * 0.15f;
+            tempVector.b = Game.height * 0.847f;
+        } else if (currentTurn == 2) {
+            tempVector.a = Game.width * 0.7f;
+            tempVector.b = Game.height * 0.847f;
+        } else if (currentTurn == 3) {
+            tempVector.a = Game.width * 0.7f;
+            tempVector.b = Game.height * 0.105f;
+        }
+        // The animation copies the static dice position before the move starts.
+        diceAnimation.drawX = animationActor.j;
+        diceAnimation.drawY = animationActor.k;
+        animationActor.a(
+                Helpers.sequence(
+                        Helpers.moveBy(tempVector.a, tempVector.b, 0.51f, c.b.a.f.r.b),
+                        Helpers.run(new DiceMovedAction(this))));
+    }
+
+    @Override
+    public void pause() {
+        paused = true;
+    }
+
+    @Override
+    public void resume() {
+        paused = false;
+    }
+
+    @Override
+    public void b(int width, int height) {
+        stage.b_4.a(width, height, false);
+        c.b.a.e.j camera = stage.b_4.a;
+        c.b.a.f.z position = camera.a;
+        // The camera is centred at (240, 400) after every resize.
+        position.a = 240f;
+        position.b = 400f;
+        camera.a();
+    }
+
+    @Override
+    public void g() {
+        // Tokens are cleared before their group is cleared. boardGroup is nulled so repeat calls
+        // skip it, while the other groups are kept.
+        clearPieces();
+        backPressed = false;
+        if (topGroup != null) {
+            topGroup.x();
+            if (topGroup.b_4 != null) {
+                topGroup.b_4.a(topGroup, true);
+            }
+        }
+        if (pieceGroup != null) {
+            pieceGroup.x();
+            if (pieceGroup.b_4 != null) {
+                pieceGroup.b_4.a(pieceGroup, true);
+            }
+        }
+        if (dialogGroup != null) {
+            dialogGroup.x();
+            if (dialogGroup.b_4 != null) {
+                dialogGroup.b_4.a(dialogGroup, true);
+            }
+        }
+        if (overlayGroup != null) {
+            overlayGroup.x();
+            if (overlayGroup.b_4 != null) {
+                overlayGroup.b_4.a(overlayGroup, true);
+            }
+        }
+        if (boardGroup != null) {
+            boardGroup.x();
+            if (boardGroup.b_4 != null) {
+                boardGroup.b_4.a(boardGroup, true);
+            }
+            boardGroup = null;
+        }
+    }
+
+    public void clearPieces() {
+        if (animationActor != null) {
+            animationActor.o();
+            animationActor.p();
+            animationActor.u();
+            animationActor = null;
+        }
+        // Null entries are skipped, so calling this twice is harmless for tokens.
+        for (byte b = 0; b < pieces.length; b++) {
+            if (pieces[b] != null) {
+                pieces[b].o();
+                pieces[b].p();
+                if (pieces[b].b_4 != null) {
+                    pieces[b].b_4.a(pieces[b], true);
+                }
+                pieces[b] = null;
+            }
+        }
+        if (pieceGroup != null) pieceGroup.x();
+        stepCount = 0;
+        if (endButton != null) {
+            endButton.h_3 = false;
+        }
+    }
+
+    @Override
+    public boolean c(int keycode) {
+        // 4 is the back key
+        if ((keycode == 4 ||
+                keycode == 131)
+                && !backPressed) {
+            // Only one exit dialog can exist at a time. backPressed also blocks repeats until g()
+            // resets it.
+            if (overlayGroup != null)
+                return false;
+            backPressed = true;
+            if (overlayGroup == null) {
+                overlayGroup = new c.b.a.g.a.e();
+
+                stage.e.b(overlayGroup);
+                // The group is offset by width * margin. The backdrop is shifted back by the same
+                // margin and sized 2 * margin so it covers past the screen edges.
+                overlayGroup.b(Game.width * Game.margin, 0);
+                final c.b.a.g.a.b.c_2 blackImage = Helpers.addImage(overlayGroup, Game.assetDir + "transparent.png",
+                        -Game.width * Game.margin, -Game.height * Game.margin, Game.width * (2 * Game.margin), Game.height * (2 * Game.margin),
+                        1, 1, false, c.b.a.g.a.i.enabled
+                        , assets);
+
+                Helpers.addImage(overlayGroup, Game.assetDir + "bg2.jpg"
+                        , Game.width * 0.035f, Game.height * 0.45f, Game.width * 0.93f, Game.width * 0.3f, 1, 1, true
+                        , c.b.a.g.a.i.enabled, assets);
+                Helpers.addLabel(overlayGroup
+                        , "Do You End Current Progress ? ",
+                        Game.font, c.b.a.e.a_2.c_3, Game.width * 0.475f, Game.height * 0.591f, cellSize, cellSize,
+                        true, c.b.a.g.a.i.disabled, false, 2);
+                String tempArray[] = {"Yes", "Reset", "No"};
+                // Buttons are named in lower case ("yes", "reset", "no"), and their listener
+                // relies on those names. They are laid out 0.31 screen width apart.
+                for (byte b = 0; b < tempArray.length; b++) {
+                    c.b.a.g.a.b_2 tempButton = Helpers.addButton(overlayGroup, Game.assetDir + "playbtn.png"
+                            , Game.width * 0.31f * b + Game.width * 0.075f, Game.height * 0.47f, Game.width * 0.23f, Game.width * 0.135f, 1, true
+                            , c.b.a.g.a.i.enabled, tempArray[b].toLowerCase(), assets);
+                    tempButton.t = Helpers.addLabel(overlayGroup, tempArray[b], Game.font, c.b.a.e.a_2.c_3, tempButton.j + tempButton.l * 0.375f
+                            , tempButton.k + tempButton.m_2 * 0.6f, Game.width * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+
+
+                }
+                // The zero-length move only waits 0.5s before ExitDialogShownAction runs.
+                overlayGroup.a(Helpers.sequence(
+                        Helpers.moveBy(0, 0, 0.5f, c.b.a.f.r.d),
+                        Helpers.run(new ExitDialogShownAction(this, blackImage))
+                ));
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Maps an entry square to snakeExit and returns true. It returns false and leaves snakeExit
+     * unchanged for any square not listed. Every listed exit is higher than its entry.
+     */
+    public boolean setSnakeTarget(int index) {
+        if (index == 3) snakeExit = 13;
+        else if (index == 8) snakeExit = 30;
+        else if (index == 19) snakeExit = 37;
+        else if (index == 27) snakeExit = 83;
+        else if (index == 39) snakeExit = 58;
+        else if (index == 50) snakeExit = 66;
+        else if (index == 62) snakeExit = 80;
+        else if (index == 70) snakeExit = 90;
+        else
+            return false;
+
+        return true;
+    }
+
+    /**
+     * Same contract for ladderExit. Every listed exit is lower than its entry.
+     */
+    public boolean setLadderTarget(int index) {
+        if (index == 16) ladderExit = 6;
+        else if (index == 53) ladderExit = 33;
+        else if (index == 61) ladderExit = 18;
+        else if (index == 63) ladderExit = 59;
+        else if (index == 86) ladderExit = 23;
+        else if (index == 92) ladderExit = 72;
+        else if (index == 94) ladderExit = 74;
+        else if (index == 98) ladderExit = 77;
+        else
+            return false;
+
+        return true;
+    }
+
+    /**
+     * The comparison is case-insensitive because labels are stored upper-cased.
+     */
+    public boolean isUserPiece(byte index) {
+        return pieces[index].label.toLowerCase().startsWith("user")
+                || pieces[index].label.toLowerCase().startsWith("you");
+    }
+
+    /**
+     * The guard makes this run at most once until dialogGroup is cleared. backPressed is set so
+     * the exit dialog cannot open over the result.
+     */
+    public void showResultDialog() {
+        if (dialogGroup != null)
+            return;
+        if (!Game.desktop)
+            ((c.b.a.c.a.x) Game.haptics).b();
+
+        backPressed = true;
+        topGroup.g_3 = c.b.a.g.a.i.disabled;
+        dialogGroup = new c.b.a.g.a.e();
+
+        dialogGroup.c(Game.width, Game.height);
+        dialogGroup.b(0, Game.height * Game.margin);
+        stage.e.b(dialogGroup);
+
+        final c.b.a.g.a.b.c_2 blackImage = Helpers.addImage(dialogGroup, Game.assetDir + "transparent.png",
+                -Game.width * Game.margin, -Game.height * Game.margin, Game.width * (2 * Game.margin), Game.height * (2 * Game.margin),
+                1, 1, false, c.b.a.g.a.i.disabled
+                , assets);
+        c.b.a.g.a.b.c_2 tempImage = Helpers.addImage(dialogGroup, Game.assetDir + "bg2.jpg",
+                Game.width * 0.1f, Game.height * 0.41f, Game.width * 0.8f, Game.width * 0.4f, 1, 1, true
+                , c.b.a.g.a.i.disabled, assets);
+        tempImage.f_3 = "refdtry";
+
+        String winnerName = "";
+        // The winner is a token with moveSteps == 0. If several qualify, the last index wins.
+        for (int j = 0; j < pieces.length; j++) {
+            if (pieces[j] == null) continue;
+            if (pieces[j].moveSteps == 0) {
+                winnerName = pieces[j].label + " win";
+            }
+        }
+        System.out.println(" winner is " + winnerName);
+        final c.b.a.g.a.e group = dialogGroup;
+        // totalMatches always grows. wins grows, and the particle effect plays, only when the
+        // winner's name does not start with "cpu".
+        Game.totalMatches++;
+        if (!(winnerName.toLowerCase().startsWith("cpu"))) ++Game.wins;
+        if (!winnerName.toLowerCase().startsWith("cpu")) {
+            ParticleEffectGroup particleEffectGroup = new ParticleEffectGroup(false);
+            particleEffectGroup.load(((c.b.a.c.a.j) Helpers.files).b(Game.assetDir + "circle1"),
+                    ((c.b.a.c.a.j) Helpers.files).b(Game.assetDir));
+            particleEffectGroup.moveEffects(Game.width * 0.5f, Game.height * 0.42f);
+            particleEffectGroup.scaleEffects(0.95f);
+            particleEffectGroup.restart();
+            dialogGroup.b(particleEffectGroup);
+        }
+        Helpers.addLabel(group, (winnerName + " the match ").toUpperCase()
+                , Game.font, c.b.a.e.a_2.c_3, Game.width * 0.475f, Game.height * 0.6f, cellSize
+                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+        Helpers.addLabel(group, "Total battle ", Game.font
+                , c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 0.53f, cellSize
+                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+        Helpers.addLabel(group, "You won ", Game.font, c.b.a.e.a_2.c_3
+                , Game.width * 0.65f, Game.height * 0.53f, cellSize
+                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+        Helpers.addLabel(group, ""+Game.totalMatches, Game.font
+                , c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 0.49f, cellSize
+                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+        Helpers.addLabel(group, ""+Game.wins, Game.font, c.b.a.e.a_2.c_3
+                , Game.width * 0.65f, Game.height * 0.49f, cellSize
+                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+        tempImage = Helpers.addImage(group, Game.assetDir + "retry.png",
+                Game.width * 0.6f, Game.height * 0.4f, Game.width * 0.2f, Game.width * 0.1f, 1, 1, true
+                , c.b.a.g.a.i.enabled, assets);
+        tempImage.f_3 = "retry";
+
+        tempImage = Helpers.addImage(group, Game.assetDir + "home.png", Game.width * 0.2f,
+                Game.height * 0.4f, Game.width * 0.2f, Game.width * 0.1f, 1, 1, true
+                , c.b.a.g.a.i.enabled, assets);
+        tempImage.f_3 = "home";
+        group.a(new ResultDialogListener(this));
+        // After 0.7s ResultDialogShownAction runs with the backdrop.
+        dialogGroup.a(Helpers.sequence(
+                Helpers.moveBy(0, 0, 0.7f, c.b.a.f.r.b),
+                Helpers.run(new ResultDialogShownAction(this, blackImage))
+        ));
+    }
+
+    @Override
+    public void a(float delta) {
+        Helpers.gl.glClearColor(0f, 0f, 0f, 1f);
+        // 16384 clears the color buffer
+        Helpers.gl.glClear(16384);
+        // While paused, neither stage updates, but both are still drawn. Game.stage is drawn
+        // first, so this screen's stage draws over it.
+        if (!paused) {
+            Game.stage.h();
+            stage.h();
+        }
+        Game.stage.j();
+        stage.j();
+    }
+}

@@ -1,0 +1,47 @@
+package app.dice;
+
+import app.actors.Game;
+
+/**
+ * Maps end-dialog buttons to delayed runnables; names it does not know do nothing.
+ */
+public class MenuActionRunnable implements Runnable {
+
+    public final MenuTouchListener menu;
+    public final c.b.a.g.a.b_2 actor;
+
+    public MenuActionRunnable(MenuTouchListener menuTouchListener, c.b.a.g.a.b_2 actor) {
+        this.menu = menuTouchListener;
+        this.actor = actor;
+    }
+
+    @Override
+    public void run() {
+        c.b.a.g.a.h stage;
+        c.b.a.g.a.a.a_2 runnable;
+        Runnable runnable2;
+        if (this.actor.f_3.equals("retry")) {
+            stage = this.menu.screen.stage;
+            runnable = b.a.d.a.v.d(0.2f);
+            runnable2 = new RetryRunnable(this);
+        } else if (this.actor.f_3.equals("home")) {
+            stage = this.menu.screen.stage;
+            runnable = b.a.d.a.v.d(0.2f);
+            runnable2 = new HomeRunnable(this);
+        } else if (this.actor.f_3.equals("rate")) {
+            if (Game.instance.adHandler != null) {
+                c.b.a.k net = b.a.d.a.v.n_2;
+                String h = Game.instance.adHandler.getRateUrl();
+                ((c.b.a.c.a.u) net).a(h);
+
+            }
+            stage = this.menu.screen.stage;
+            runnable = b.a.d.a.v.d(0.2f);
+            runnable2 = new RateRunnable(this);
+        } else {
+            return;
+        }
+        // Fade out for 0.2 s, run the chosen action, then fade in for 0.2 s.
+        stage.e.a(b.a.d.a.v.b(runnable, b.a.d.a.v.a(runnable2), b.a.d.a.v.c(0.2f)));
+    }
+}

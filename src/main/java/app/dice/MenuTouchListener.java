@@ -1,0 +1,37 @@
+package app.dice;
+
+import app.actors.Game;
+
+/**
+ * Handles taps on the end-of-game dialog.
+ */
+public class MenuTouchListener extends c.b.a.g.a.g {
+
+    public final LudoScreen screen;
+
+    public MenuTouchListener(LudoScreen ludoScreen) {
+        this.screen = ludoScreen;
+    }
+
+    @Override
+    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+        if (pointer == 0) {
+            // endGroup is dereferenced here without a null check, so this listener must only be
+            // attached while the dialog exists.
+            c.b.a.g.a.b_2 actor = this.screen.endGroup.a(x, y, true);
+            if (actor != null && actor.f_3 != null) {
+                this.screen.endGroup.g_3 = c.b.a.g.a.i.disabled;
+                if (Game.instance.adHandler != null) {
+                    Game.instance.adHandler.showAd();
+                }
+                actor.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95f, 0.95f, 0.1f), b.a.d.a.v.b(1.0f, 1.0f, 0.1f), b.a.d.a.v.a(new MenuActionRunnable(this, actor))));
+                if (this.screen.endGroup != null) {
+                    // Input is turned back on right after the press animation is queued, not when
+                    // it finishes.
+                    this.screen.endGroup.g_3 = c.b.a.g.a.i.enabled;
+                }
+            }
+        }
+        return false;
+    }
+}

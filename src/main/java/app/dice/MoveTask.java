@@ -1,0 +1,43 @@
+package app.dice;
+
+import app.actors.Game;
+import engine.ui.scene.actions.ActionFactory;
+import java.util.ArrayList;
+
+/**
+ * Runs once per step: while the tile has steps left it schedules the next step back with one fewer
+ * remaining.
+ */
+public class MoveTask implements Runnable {
+    public final Tile state;
+    public final Row mover;
+    public final int remaining;
+    public final ArrayList path;
+
+    public MoveTask(Row row, Tile tile, ArrayList arrayList, int i) {
+        this.mover = row;
+        this.state = tile;
+        this.path = arrayList;
+        this.remaining = i;
+    }
+
+    @Override
+    public void run() {
+        Tile tile = this.state;
+        int i = tile.steps;
+        if (i > 0) {
+            this.mover.stepBack(tile, this.path, this.remaining - 1);
+        } else if (i == 0) {
+            tile.steps = -1;
+            tile.active = false;
+            Row row = tile.row;
+            // The tile leaves its row, so the row's width drops by one.
+            row.width--;
+            tile.lane = -1;
+            tile.anchor = -1;
+            tile.scale = 1.0F;
+            // play the tile's animation, then hand the turn over
+            tile.actor.addAction(ActionFactory.sequence(ActionFactory.animate(LudoScreen.animationPrefix + tile.label, tile.frames, Game.gameAssets), ActionFactory.run(new CallbackTask(this))));
+        }
+    }
+}

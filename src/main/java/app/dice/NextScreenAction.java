@@ -1,0 +1,22 @@
+package app.dice;
+
+import app.actors.Game;
+import app.game.PuzzleScreen;
+
+/**
+ * Clears the menu's busy flag and opens a PuzzleScreen.
+ */
+public class NextScreenAction implements Runnable {
+   public final MenuTapAction owner;
+
+    public NextScreenAction(MenuTapAction action) {
+        owner = action;
+    }
+
+    @Override
+    public void run() {
+        owner.screen.owner.busy=false;
+        Game.screens.setScreen(new PuzzleScreen(owner.screen.owner.stage, owner.screen.owner.viewport));
+    }
+
+}

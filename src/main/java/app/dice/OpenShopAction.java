@@ -1,0 +1,26 @@
+package app.dice;
+
+import app.actors.Game;
+
+/**
+ * Opens a MenuScreen on the current stage and viewport, then clears dialogOpen so the next screen
+ * can open a dialog.
+ */
+public class OpenShopAction
+    implements Runnable
+{
+
+    public final ButtonActionHandler owner;
+
+    public OpenShopAction(ButtonActionHandler buttonactionhandler)
+    {
+        owner = buttonactionhandler;
+    }
+
+    @Override
+    public void run()
+    {
+        Game.screen.a(new MenuScreen(owner.parent.listener.screen.stage, owner.parent.listener.screen.viewport));
+        owner.parent.listener.screen.dialogOpen = false;
+    }
+}

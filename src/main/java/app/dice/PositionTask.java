@@ -1,0 +1,27 @@
+package app.dice;
+
+import java.util.ArrayList;
+
+public class PositionTask implements Runnable {
+    public final Tile unit;
+
+    public final ArrayList slots;
+
+
+    public PositionTask(Row row, Tile unit, ArrayList slots) {
+        this.unit = unit;
+
+        this.slots = slots;
+    }
+
+    @Override
+    public void run() {
+        // Copies the size and offset of the slot at the piece's current index. targetX is measured
+        // down from boardTop and centred on the actor's height.
+        unit.drawSize = ((Slot) slots.get(unit.index)).size * LudoScreen.cellSize;
+        unit.targetX = LudoScreen.boardTop - ((Slot) slots.get(unit.index)).offset * LudoScreen.cellSize - unit.actor.height / 2;
+        unit.offset = ((Slot) slots.get(unit.index)).offset;
+        unit.size = ((Slot) slots.get(unit.index)).size;
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.dice;
+
+/**
+ * Closes the overlay dialog and clears the back-pressed flag.
+ */
+public class ResetJumpRunnable implements Runnable {
+
+    public final ButtonActionRunnable screen;
+
+    public ResetJumpRunnable(ButtonActionRunnable buttonAction) {
+        this.screen = buttonAction;
+    }
+
+    @Override
+    public void run() {
+        if (this.screen.owner.listener.screen.overlayGroup != null) {
+            this.screen.owner.listener.screen.overlayGroup.x();
+            c.b.a.g.a.b_2 overlayGroup = this.screen.owner.listener.screen.overlayGroup;
+            c.b.a.g.a.e parent = overlayGroup.b_4;
+            if (parent != null) {
+                parent.a(overlayGroup, true);
+            }
+            this.screen.owner.listener.screen.overlayGroup = null;
+        }
+        // Cleared even when no overlay existed, so back presses work again either way.
+        this.screen.owner.listener.screen.backPressed = false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dice;
+
+import app.actors.Game;
+
+/**
+ * Shows an ad when available, unlocks the menu screen, then replaces it with a MatchScreen on the
+ * same stage.
+ */
+public class ShowNextAction
+    implements Runnable
+{
+
+    public final MenuDismissAction owner;
+
+    public ShowNextAction(MenuDismissAction menudismissaction)
+    {
+        owner = menudismissaction;
+    }
+
+    @Override
+    public void run()
+    {
+        if(Game.screen.adHandler != null)
+            Game.screen.adHandler.showAd();
+        MenuScreen screen = owner.command.owner.screen;
+        // Restored before the switch, so the menu screen is not left locked if it is shown again.
+        screen.rootGroup.g_3 = c.b.a.g.a.i.enabled;
+        screen.busy = false;
+        Game.screen.a(new MatchScreen(screen.stage, screen.viewport));
+    }
+}

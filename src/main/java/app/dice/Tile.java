@@ -1,0 +1,122 @@
+package app.dice;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import app.actors.Game;
+
+import shared.ui.anim.actions.ActionHelper;
+
+/**
+ * One piece of a Row; step starts at -1, meaning not yet on the track.
+ */
+public class Tile {
+
+    public float startX;
+    public float startY;
+    public int x2;
+    public int y;
+    public float originX;
+    public float originY;
+
+    public int step;
+    public int index;
+    public float scale;
+    public Row parent;
+    public boolean activated;
+    public boolean finished;
+    public c.b.a.g.a.b.c_2 actor;
+    public Group group;
+    public Tile(float x, float y, int i, Row r) {
+        startX = x;
+        startY = y;
+        index = i;
+        parent = r;
+        originX = x;
+        originY = y;
+
+        step = -1;
+        scale = 1.0f;
+    }
+
+
+
+    @Override
+    public String toString() {
+     return "index "+index+"  parent "+parent.type+" pos ["+x2+","+y+"]"+" step "+step;
+    }
+
+    /**
+     * An active piece moves only when the roll keeps it below Game.maxStep; an inactive one enters
+     * only on a 6. Any other tap does nothing.
+     */
+    public void activate() {
+
+         if(activated && step +LudoScreen.diceRoll< Game.maxStep){
+
+             // Every piece still in play is reset to its base scale before this one is raised to
+             // the top.
+             for (int j = 0; j < parent.tiles.length; j++) {
+              if(!parent.tiles[j].finished) {
+                  parent.tiles[j].actor.o();
+                  parent.tiles[j].actor.q= parent.tiles[j].actor.p_2 = parent.tiles[j].scale;
+              }
+             }
+
+
+             actor.u();
+
+             group.b(actor);
+
+
+            System.out.println(index+" child is already  activated ");
+
+                    // All players are made untouchable so no second piece can be picked mid-move.
+                    for (int i = 0; i < LudoScreen.players.length; i++) {
+                        LudoScreen.players[i].setTouchable(Touchable.disabled);
+                    }
+
+                    parent.setState(this,false);
+
+
+            if(!Game.muted) ((c.b.a.c.a.x)Game.activateSound).b();
+
+            // The move itself starts from StepBackAction, after the short tap pulse.
+            this.actor.a(ActionHelper.sequence(ActionHelper.scaleTo(0.95f, 0.95f, 0.05f), ActionHelper.scaleTo(1.0f, 1.0f, 0.05f), ActionHelper.run((Runnable) new StepBackAction(this))));
+
+
+        }
+         else
+        if(!activated && LudoScreen.diceRoll ==6) {
+
+            for (int j = 0; j < parent.tiles.length; j++) {
+                if (!parent.tiles[j].finished && parent.tiles[j].actor.e.b>0) {
+                    parent.tiles[j].actor.o();
+                    parent.tiles[j].actor.q= parent.tiles[j].actor.p_2 = parent.tiles[j].scale;
+                }
+            }
+
+
+            actor.u();
+
+            group.b(actor);
+
+
+            for (int i = 0; i < LudoScreen.players.length; i++) {
+                LudoScreen.players[i].setTouchable(Touchable.disabled);
+            }
+
+                    parent.setState(this,false);
+
+
+            if(!Game.muted) ((c.b.a.c.a.x)Game.activateSound).b();
+
+
+            System.out.println(" activating child " + index);
+            activated = true;
+            // Entering the track widens the row before the piece moves 0 steps onto the lane.
+            parent.width++;
+            parent.moveTile(this, parent.lane, 0);
+
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.dice;
+
+import app.actors.Game;
+import base.scene.display.util.SceneActions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import java.util.ArrayList;
+
+/**
+ * Runs after one step of a piece's move. It keeps stepping until depth reaches zero, then settles
+ * the landing square, handles a finish, and passes or keeps the turn.
+ */
+public class TurnStep implements Runnable {
+    public final Row manager;
+    public final Tile unit;
+    public final ArrayList path;
+    public final int depth;
+
+    public TurnStep(Row manager, Tile unit, ArrayList path, int depth) {
+        this.manager = manager;
+        this.unit = unit;
+        this.path = path;
+        this.depth = depth;
+    }
+
+    @Override
+    public void run() {
+        // Only acts while the piece's index is still inside the path; past the end it does
+        // nothing.
+        if (this.unit.index < this.path.size()) {
+            boolean changeTurn = true;
+            if (this.depth > 0) {
+                // Each step schedules the next with one less depth, so a roll of n runs this task
+                // n times before the landing logic.
+                this.manager.stepForward(unit, path, depth - 1);
+            } else {
+                System.out.println("parent " + LudoScreen.currentTurn + " all step has been completed current step " + this.unit.index);
+
+                // A capture is handled by findEnemy, so the finish and turn-change logic below
+                // runs only when nothing was hit.
+                if (!this.manager.findEnemy(unit)) {
+                    System.out.println(" no enemy found so normally working " + unit.index);
+                    // Any index above 55 counts as home; the piece is shrunk to half scale and
+                    // parked beside its row.
+                    if (unit.index > 55) {
+                        if (!Game.ready) {
+                            ((c.b.a.c.a.x) Game.sound).b();
+                        }
+                        System.out.println(" has been red ------------>>>>");
+                        unit.finished = true;
+                        unit.actor.scaleX = 0.5f;
+                        unit.actor.scaleY = 0.5f;
+                        unit.scale = unit.actor.scaleX;
+                        unit.actor.u();
+
+                        // Even and odd rows stack finished pieces along different axes, so the
+                        // offset grows with the row's finished count (height).
+                        if (unit.row.step % 2 == 0) {
+                            LudoScreen.instance.boardGroup.a(unit.row.anchor, unit.actor);
+                        } else {
+                            LudoScreen.instance.boardGroup.addActor(unit.actor);
+                        }
+                        unit.actor.setPosition(unit.row.unit + (LudoScreen.cellSize * .2f) + ((unit.row.step % 2 == 0) ? (LudoScreen.cellSize * .35f * unit.row.height) + (LudoScreen.cellSize * .1f) : 0), unit.row.originX - (LudoScreen.cellSize * .2f) - ((unit.row.step % 2 != 0) ? (LudoScreen.cellSize * .30f * unit.row.height) : 0));
+                        // width counts pieces still in play and height counts finished ones; each
+                        // finish moves one from the first to the second.
+                        unit.row.width--;
+                        unit.row.height++;
+                        System.out.println("TOTAL INVOLVE " + Game.maxRounds + " active and finish " + unit.row.width + "     " + unit.row.height);
+                        // A row ranks only once all four of its pieces are home; before that, play
+                        // simply passes to the next player.
+                        if (unit.row.height < (4)) {
+                            LudoScreen.instance.advanceTurn(false);
+                            return;
+                        }
+
+                        if (LudoScreen.instance.closeButton != null) {
+                            Actor closeButton = LudoScreen.instance.closeButton;
+                            if (closeButton != null && !closeButton.visible) {
+                                closeButton.visible = true;
+                            }
+                        }
+                        Image crown = new Image(SceneActions.loadTexture(Game.assetDir + "crown" + ".png"));
+                        crown.setPosition(unit.row.tiles[0].x, unit.row.tiles[0].y);
+                        crown.setSize(Game.width * .23f, Game.width * .17f);
+                        crown.originX = crown.width / 2f;
+                        crown.originY = crown.height / 2f;
+                        crown.scaleX = 1f;
+                        crown.scaleY = 1f;
+                        crown.visible = true;
+                        crown.touchable = Touchable.disabled;
+                        LudoScreen.instance.boardGroup.addActor(crown);
+                        String rank;
+
+                        // animationStep counts rows already ranked, so the first full row gets
+                        // "1st", and anything past the third gets "Last".
+                        if (LudoScreen.animationStep == 0) {
+                            rank = "1st";
+                        } else if (LudoScreen.animationStep == 1) {
+                            rank = "2nd";
+                        } else if (LudoScreen.animationStep == 2) {
+                            rank = "3rd";
+                        } else {
+                            rank = "Last";
+                        }
+                        SceneActions.label(LudoScreen.instance.boardGroup, rank + "", Game.font, c.b.a.e.a_2.n, (unit.row.tiles[0].x + (Game.width * .08f)), (unit.row.tiles[0].y + (Game.width * .115f)), LudoScreen.cellSize, LudoScreen.cellSize, true, Touchable.disabled, false, 2);
+                        LudoScreen.animationStep++;
+                        unit.row.eliminated = true;
+                        unit.row.lane = LudoScreen.animationStep;
+                        // When every row but one has ranked, the match ends. For example, with
+                        // maxRounds of 4, the end screen shows after the third ranking.
+                        if ((Game.maxRounds - 1) == LudoScreen.animationStep) {
+                            LudoScreen.instance.showEndScreen();
+                            return;
+                        }
+                    } else {
+                        manager.markSameGroup(unit, true);
+                        manager.rearrangeNeighbors(unit);
+                        // a six keeps the turn with the same player
+                        if (LudoScreen.diceRoll == 6) {
+                            // A six skips the turn change but still calls advanceTurn, so the same
+                            // player rolls again.
+                            changeTurn = false;
+                        }
+                    }
+
+                    LudoScreen.instance.advanceTurn(changeTurn);
+                }
+            }
+        }
+    }
+}

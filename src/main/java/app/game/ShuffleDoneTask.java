@@ -1,0 +1,19 @@
+package app.game;
+
+public class ShuffleDoneTask implements Runnable {
+	public final BoardTouchListener game;  // variable capture
+	public ShuffleDoneTask(BoardTouchListener game){
+		this.game = game ;
+	}
+
+	@Override
+	public void run() {
+		PuzzleScreen screen = game.screen;
+		c.b.a.g.a.e group = screen.tileGroup;
+		c.b.a.g.a.i touchable = c.b.a.g.a.i.enabled;
+		group.g_3 = touchable ;
+		screen.rootGroup.g_3 = touchable  ; // re enable touch after start shuffle
+		System.out.println(" shuffle finished ready for new touch ");
+	}
+
+}

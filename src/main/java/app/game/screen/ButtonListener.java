@@ -1,0 +1,52 @@
+package app.game.screen;
+
+import app.actors.Game;
+
+public class ButtonListener extends c.b.a.g.a.g {
+
+    public final ButtonSetupAction owner;
+
+    public ButtonListener(ButtonSetupAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+
+        if (pointer == 0) {
+                        
+            // find the actor of the popup under the touch point
+            c.b.a.g.a.b_2 currentFrame = GameScreen.getPopup(owner.board).a(x, y, true);
+
+            if (currentFrame != null) {
+                // the name of the pressed item tells which choice has been made
+                if (currentFrame.f_3 != null) {
+
+                    // Disabling the popup allows only one choice per popup.
+                    GameScreen.getPopup(owner.board).g_3 = c.b.a.g.a.i.disabled;
+                    
+                    // The click sound is skipped on desktop.
+                    if (!Game.isDesktop) {
+                        ((c.b.a.c.a.x) Game.clickSound).b();
+                    }                    
+
+                    // tell android to stop showing banner
+                    if (Game.dice.adHandler != null) {
+                        Game.dice.adHandler.hideBanner();
+                    }                    
+
+                    // The choice is applied only after the press animation finishes.
+                    currentFrame.a(b.a.d.a.v.b(
+                            b.a.d.a.v.b(0.9f, 0.9f, 0.12f),                            
+                            b.a.d.a.v.b(1f, 1f, 0.12f),                            
+                            b.a.d.a.v.a(new ButtonChoiceAction(this, currentFrame))
+                    ));
+                }
+            }
+
+        }
+        
+        return false;
+    }
+    
+}

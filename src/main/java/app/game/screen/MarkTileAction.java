@@ -1,0 +1,47 @@
+package app.game.screen;
+
+import app.actors.Game;
+import c.b.a.c.a.x;
+
+/**
+ * Places the current player's piece on a tapped tile and then checks for a result.
+ */
+public class MarkTileAction implements Runnable {
+    
+    public final GameScreen board;
+    public final Tile tile;
+
+    public MarkTileAction(GameScreen board, Tile tile) {
+        this.board = board;
+        this.tile = tile;
+    }
+
+    @Override
+    public void run() {
+        if (!Game.isDesktop) {
+            ((x) Game.tapSound).b();
+        }
+        
+        // The tile leaves the free list first, so the draw check in CheckWinAction counts
+        // correctly.
+        GameScreen.getFreePieces(board).remove(tile);
+        
+        // The cell stores the turn value, which CheckWinAction compares along each line.
+        GameScreen.board[tile.row][tile.column] = GameScreen.turn;
+        String pieceImage = (GameScreen.turn == 0) ? Game.pieceImageA : Game.pieceImageB;
+        
+        
+        // show new graphic
+         b.a.d.a.v.a(GameScreen.getBoardGroup(board), Game.imageDir + pieceImage + ".png", 
+                 GameScreen.startX + tile.column * GameScreen.cellWidth + (tile.column + 1) * GameScreen.gapX,
+            GameScreen.startY - tile.row * GameScreen.cellHeight - (tile.row + 1) * GameScreen.gapY,
+            GameScreen.cellWidth, GameScreen.cellHeight, 0f, true, c.b.a.g.a.i.disabled, 
+                GameScreen.getGame(board), ""+tile.row+tile.column)
+            .a(b.a.d.a.v.b(
+             b.a.d.a.v.b(1f, 1f, 0.25f, c.b.a.f.r.e),
+                b.a.d.a.v.a(new CheckWinAction(this))
+                ));
+        
+    }
+    
+}

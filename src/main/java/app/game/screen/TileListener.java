@@ -1,0 +1,54 @@
+package app.game.screen;
+
+import app.actors.Game;
+
+/**
+ * Touch handler for one free tile; it accepts at most one tap per tile.
+ */
+public class TileListener extends c.b.a.g.a.g {
+
+    public final SpawnTileAction spawnAction;
+    public final Tile tile;
+    
+    public TileListener(SpawnTileAction spawnAction, Tile tile) {
+        this.spawnAction = spawnAction;
+        this.tile = tile;
+    }
+
+    @Override
+    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+        // Only the first pointer counts, so a second finger never starts a move.
+        if (pointer == 0) {
+            // In mode 0 only turn 0 may tap; in mode 1 either turn may. The enabled check stops
+            // the same tile from being picked twice.
+            if ((Game.gameMode == 0 && GameScreen.turn == 0 || Game.gameMode == 1) && tile.g_3 == c.b.a.g.a.i.enabled) {
+                // The tile and the whole board group are disabled before the animation starts, so
+                // no other tile can be tapped while this move is in progress.
+                tile.g_3 = c.b.a.g.a.i.disabled;
+                GameScreen.getBoardGroup(spawnAction.board.board).g_3 = c.b.a.g.a.i.disabled;
+                System.out.println("touch down of " + tile);
+
+                // move by a small offset and back, then hand the tile to the board
+                c.b.a.g.a.a.m moveOut = b.a.d.a.v.a(c.b.a.g.a.a.m.class);
+                moveOut.k = 0.1f;
+                moveOut.l = 0.1f;
+                moveOut.d = 0.1f;
+                moveOut.f = null;
+                c.b.a.g.a.a.m moveBack = b.a.d.a.v.a(c.b.a.g.a.a.m.class);
+                moveBack.k = -0.1f;
+                moveBack.l = -0.1f;
+                moveBack.d = 0.1f;
+                moveBack.f = null;
+                tile.a(b.a.d.a.v.b(
+                        moveOut,
+                        moveBack,
+                        b.a.d.a.v.a(new TileMoveAction(this))
+                        ));
+                
+            }
+        }
+
+        return false;
+    }
+    
+}

@@ -1,0 +1,52 @@
+package app.piece;
+
+import c.b.a.e.a.k;
+import c.b.a.e.a_2;
+import c.b.a.g.a.b.c_2;
+import c.b.a.g.a.e;
+import c.b.a.g.a.i;
+
+/**
+ * A square tile of one piece. It links back to its owning piece and records the grid cell it
+ * occupies once placed.
+ */
+public class Cell extends c_2 {
+
+    /**
+     * Both stay -1 until Piece.setGridPosition assigns them, so -1 marks a cell not yet placed on
+     * the grid.
+     */
+    public byte row = -1;
+    public byte column = -1;
+    public Piece piece;
+
+    public Cell(e scene, k world, a_2 textureAtlas, Piece p,
+                float xPos, float yPos, float sizeValue,
+                float transparency, boolean flagShow, i animBall)
+    {
+        super(world);
+        piece = p;
+        // This runs before the size-based values below, which read fields derived from sizeValue.
+        s_2.b(textureAtlas);
+
+        b(xPos, yPos);
+        c(sizeValue,sizeValue);
+        float x = this.l / 2.0F;
+        float y = this.m_2 / 2.0F;
+        this.n_2 = (x);
+        this.o = (y);
+        this.p_2 = transparency;
+        // The same value goes to both fields.
+        this.q = transparency;
+
+        h_3 = flagShow;
+
+        this.g_3 = animBall;
+
+        scene.b(this);
+    }
+
+    public String toString() {
+        return " child "+piece+" ij=>"+row+" "+column;
+    }
+}

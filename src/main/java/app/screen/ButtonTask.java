@@ -1,0 +1,74 @@
+package app.screen;
+
+import app.actors.Game;
+import base.scene.display.util.SceneActions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
+/**
+ * Handles a tapped exit-dialog button by name: "yes" fades out and goes back, "no" slides the
+ * dialog away, and "reset" fades out and restarts. Any other name is ignored.
+ */
+public class ButtonTask implements Runnable {
+    public final TouchListener owner;
+    public final Actor button;
+
+    public ButtonTask(TouchListener owner, Actor button) {
+        this.owner = owner;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        SequenceAction action;
+        Stage stage;
+        float duration;
+        c.b.a.g.a.a.a_2 fade;
+        Runnable next;
+        if ("yes".equals(button.name)) {
+            if (Game.screen.adHandler != null) {
+                Game.screen.adHandler.hideBanner();
+            }
+            if (this.owner.owner.scene.exitDialog != null) {
+                this.owner.owner.scene.exitDialog.x();
+                Actor dialog = this.owner.owner.scene.exitDialog;
+                Group parent = dialog.parent;
+                if (parent != null) {
+                    parent.removeActor(dialog, true);
+                }
+                this.owner.owner.scene.exitDialog = null;
+            }
+            System.out.println(" back has been pressed ");
+            stage = this.owner.owner.scene.stage;
+            duration = .5f;
+            fade = SceneActions.fadeOut(duration);
+            // The dialog is removed before the fade, so only the screen behind it fades out.
+            next = new BackPressedTask(this);
+        } else {
+            if ("no".equals(this.button.name)) {
+                if (this.owner.owner.image != null) {
+                    this.owner.owner.image.visible = false;
+                }
+                if (this.owner.owner.scene.exitDialog != null) {
+                    // The dialog slides one scaled screen width to the left; ClearSelectionTask
+                    // removes it once it is off-screen.
+                    this.owner.owner.scene.exitDialog.addAction(SceneActions.sequence(SceneActions.moveBy(-Game.width * Game.scale, 0, .51f, c.b.a.f.r.d), SceneActions.run(new ClearSelectionTask(this))));
+                }
+                return;
+            }
+            if (!this.button.name.equals("reset")) {
+                return;
+            }
+            stage = this.owner.owner.scene.stage;
+            duration = .2f;
+            fade = SceneActions.fadeOut(duration);
+            next = new ResetTask(this);
+        }
+        // The follow-up task runs right after the fade. The extra delay matches the fade length
+        // and keeps the sequence alive on the root afterwards.
+        action = SceneActions.sequence(fade, SceneActions.run(next), SceneActions.delay(duration));
+        stage.root.addAction(action);
+    }
+}

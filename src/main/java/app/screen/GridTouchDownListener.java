@@ -1,0 +1,31 @@
+package app.screen;
+
+import base.ui.scene.util.SceneUtils;
+
+/**
+ * Touch-down listener attached to the overlay group once a board lock has run.
+ */
+public class GridTouchDownListener extends c.b.a.g.a.g {
+    public final LockBoardTask lockTask;
+
+    public GridTouchDownListener(LockBoardTask lockBoardTask) {
+        this.lockTask = lockBoardTask;
+    }
+
+    @Override
+    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+        // Only the first pointer is handled, so a second finger cannot start another action.
+        if (pointer == 0) {
+            c.b.a.g.a.b_2 actor = lockTask.screen.overlayGroup.a(x, y, true);
+            // Only actors that carry a name string act as buttons; unnamed images fall through.
+            if (actor != null && actor.f_3 != null) {
+                // Marks the back key as already handled while the click action plays out.
+                lockTask.screen.backPressed = true;
+                actor.a(SceneUtils.sequence(SceneUtils.fadeOut(0.25f), SceneUtils.fadeIn(0.25f),
+                        SceneUtils.run(new HomeRefreshClickAction(this, actor))));
+            }
+        }
+        // Returning false leaves the event free for other listeners.
+        return false;
+    }
+}

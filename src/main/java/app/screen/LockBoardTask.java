@@ -1,0 +1,21 @@
+package app.screen;
+
+/**
+ * Locks one cell actor and makes the overlay group respond to taps.
+ */
+public class LockBoardTask implements Runnable {
+    public final c.b.a.g.a.b.c_2 actor;
+    public final BoardScreen screen;
+
+    public LockBoardTask(BoardScreen screen, c.b.a.g.a.b.c_2 cell) {
+        this.screen = screen;
+        this.actor = cell;
+    }
+
+    @Override
+    public void run() {
+        // Set before the listener is added so the cell is already flagged when taps arrive.
+        actor.h_3 = true;
+        screen.overlayGroup.a(new GridTouchDownListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package app.screen;
+
+/**
+ * Replaces the current screen with a fresh GameScreen on the same stage and game, restarting play.
+ */
+public class RestartTask implements Runnable {
+    
+    public final ButtonActionTask owner;
+    
+    public RestartTask(ButtonActionTask owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void run() {
+        GameScreen screen = owner.parent.board.screen;
+        app.core.GameApp.dice.a(new GameScreen(screen.stage, screen.game));
+    }
+    
+}

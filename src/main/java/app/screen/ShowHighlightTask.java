@@ -1,0 +1,22 @@
+package app.screen;
+
+/**
+ * Marks the tile and attaches the menu touch listener; menuGroup must be non-null when this runs.
+ */
+public class ShowHighlightTask implements Runnable {
+    
+    public final GameScreen screen;
+    public final c.b.a.g.a.b.c_2 tile;
+    
+    public ShowHighlightTask(GameScreen screen, c.b.a.g.a.b.c_2 tile) {
+        this.screen = screen;
+        this.tile = tile;
+    }
+    
+    @Override
+    public void run() {
+        tile.h_3 = true;
+        screen.menuGroup.a(new TileTouchListener(this));
+    }
+    
+}

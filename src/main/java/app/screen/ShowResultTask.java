@@ -1,0 +1,23 @@
+package app.screen;
+
+import app.dice.MenuScreen;
+
+/**
+ * Returns to the menu with the board's stage and game, then clears backPressed.
+ */
+public class ShowResultTask implements Runnable {
+    
+    public final ButtonTask owner;
+    
+    public ShowResultTask(ButtonTask owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void run() {
+        BoardScreen board = owner.parent.showTask.board;
+        app.core.GameApp.dice.a(new MenuScreen(board.stage, board.game));
+        owner.parent.showTask.board.backPressed = false;
+    }
+    
+}
