@@ -1,7 +1,7 @@
 package app.actors;
 
 import b.a.d.a.v;
-import c.b.a.c.a.j;
+import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -30,7 +30,7 @@ public class FrameAnimation extends Actor {
 	public FrameAnimation(Group rootGroup, String img, float frameTime, int splitFrames, float x, float y, float frameWidth,
 			float frameHeight, boolean flipX, boolean flipY) {
 
-		texture = new Texture(((j) v.m).b(img), null, false);
+		texture = new Texture(((AndroidFiles) v.m).b(img), null, false);
 
 		this.frameDuration = frameTime;
 		columns = splitFrames;

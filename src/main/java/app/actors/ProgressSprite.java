@@ -39,9 +39,9 @@ public class ProgressSprite extends Actor {
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		rootGroup.addActor(this);
 
-		scaleX = 1.0f;
+		p_2 = 1.0f;
 
-		scaleY = 1.0f;
+		q = 1.0f;
 
 		c(0.0f);
 
@@ -49,12 +49,12 @@ public class ProgressSprite extends Actor {
 
 		barColor = Color.c_3;
 
-		color.b(barColor);
+		s_2.b(barColor);
 
-		float originX = this.width / 2;
-		float originY = this.height / 2;
-		this.originX = originX;
-		this.originY = originY;
+		float originX = this.l / 2;
+		float originY = this.m_2 / 2;
+		this.n_2 = originX;
+		this.o = originY;
 
 		frameIndex = 0;
 		textureHeight = texture.getHeight();
@@ -76,9 +76,9 @@ public class ProgressSprite extends Actor {
 		super.act(delta);
 		// Transform is copied here so draw uses the values from the last act, not ones changed
 		// later in the frame.
-		drawRotation = rotation;
-		drawScaleX = scaleX;
-		drawScaleY = scaleY;
+		drawRotation = r;
+		drawScaleX = p_2;
+		drawScaleY = q;
 		updateProgress();
 		
 	}

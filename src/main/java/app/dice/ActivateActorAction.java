@@ -4,8 +4,8 @@ package app.dice;
  * Sets the flag on the given actor when run; the screen argument is not kept.
  */
 public class ActivateActorAction implements Runnable {
-    public final c.b.a.g.a.b.c_2 target;
-    public ActivateActorAction(MatchScreen screen, c.b.a.g.a.b.c_2 actor) {
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image target;
+    public ActivateActorAction(MatchScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
             target= actor;
         }
 

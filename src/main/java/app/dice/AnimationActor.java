@@ -3,12 +3,12 @@ package app.dice;
 /**
  * Actor wyświetlający animację.
  */
-public class AnimationActor extends c.b.a.g.a.b_2 {
+public class AnimationActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     /**
      * Animacja która jest wyświetlana w metodzie rysującej.
      */
-    public c.b.a.e.a.a_2<? extends c.b.a.e.a.o> animation;
+    public com.badlogic.gdx.graphics.g2d.Animation<? extends com.badlogic.gdx.graphics.g2d.TextureRegion> animation;
 
     /**
      * Czas, który upłynął od rozpoczęcia animacji. Przekazywany do animacji w celu
@@ -38,7 +38,7 @@ public class AnimationActor extends c.b.a.g.a.b_2 {
 
     /**
      * Flaga określająca czy animacja w trybie NORMAL ma być wyświetlana w metodzie
-     * {@link #a(c.b.a.e.a.b_2, float)}.
+     * {@link #a(com.badlogic.gdx.graphics.g2d.Batch, float)}.
      */
     public boolean active;
 
@@ -54,12 +54,12 @@ public class AnimationActor extends c.b.a.g.a.b_2 {
      * @param drawWidth szerokość obszaru który może zajmować wyświetlany obraz
      * @param drawHeight wysokość obszaru który może zajmować wyświetlany obraz
      */
-    public AnimationActor( c.b.a.g.a.e group, c.b.a.e.a.o[] regions, float frameDuration,
-        c.b.a.e.a.a_2.a_3 playMode, float x, float y, float drawWidth, float drawHeight ) {
+    public AnimationActor( com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.g2d.TextureRegion[] regions, float frameDuration,
+        com.badlogic.gdx.graphics.g2d.Animation.PlayMode playMode, float x, float y, float drawWidth, float drawHeight ) {
         super();
         // The animation is built from the given regions and frame duration, and the play mode is
         // set right after, so the draw method sees the chosen mode from the first frame.
-        this.animation = new c.b.a.e.a.a_2( frameDuration, regions );
+        this.animation = new com.badlogic.gdx.graphics.g2d.Animation( frameDuration, regions );
         this.animation.e = playMode;
         this.drawX = x;
         this.drawY = y;
@@ -78,16 +78,16 @@ public class AnimationActor extends c.b.a.g.a.b_2 {
      * also needs active, and LOOP mode draws regardless of it. Other play modes are never drawn.
      */
     @Override
-    public void a( c.b.a.e.a.b_2 batch, float parentAlpha ) {
+    public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
         // animacja w trybie LOOP jest rysowana niezależnie od flagi active
         if ( active && animation.a(
             elapsedTime) != null && !animation.b(
-            elapsedTime) && c.b.a.e.a.a_2.a_3.NORMAL == animation.e
+            elapsedTime) && com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL == animation.e
             || animation.a(
             elapsedTime) != null && !animation.b(
-            elapsedTime) && c.b.a.e.a.a_2.a_3.LOOP == animation.e ) {
-            c.b.a.e.a.o kf = animation.a(elapsedTime);
-            ((c.b.a.e.a.l) batch).a( kf, drawX, drawY, drawWidth, drawHeight );
+            elapsedTime) && com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP == animation.e ) {
+            com.badlogic.gdx.graphics.g2d.TextureRegion kf = animation.a(elapsedTime);
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).a( kf, drawX, drawY, drawWidth, drawHeight );
         }
     }
 
@@ -97,7 +97,7 @@ public class AnimationActor extends c.b.a.g.a.b_2 {
      */
     @Override
     public void a( float delta ) {
-        elapsedTime += ((c.b.a.c.a.l) b.a.d.a.v.j).b();
+        elapsedTime += ((com.badlogic.gdx.backends.android.AndroidGraphics) b.a.d.a.v.j).b();
     }
 
 }

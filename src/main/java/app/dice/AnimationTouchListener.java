@@ -3,7 +3,7 @@ package app.dice;
 /**
  * Starts the dice roll when the "animation" actor in the piece group is tapped.
  */
-public class AnimationTouchListener extends c.b.a.g.a.g {
+public class AnimationTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final MatchScreen stage;
 
@@ -12,16 +12,16 @@ public class AnimationTouchListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
-            c.b.a.g.a.b_2 actor = this.stage.pieceGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = this.stage.pieceGroup.a(x, y, true);
             System.out.println(actor + "  touch down of groupobject " + x + "  " + y);
             if (!(actor == null || actor.f_3 == null || !"animation".equals(actor.f_3))) {
                 System.out.println(" touch on animation ");
                 // Both the animation actor and the piece group are disabled so no second roll or
                 // token tap can happen during the animation.
-                this.stage.animationActor.g_3 = c.b.a.g.a.i.disabled;
-                this.stage.pieceGroup.g_3 = c.b.a.g.a.i.disabled;
+                this.stage.animationActor.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                this.stage.pieceGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 this.stage.startDiceAnimation();
             }
         }

@@ -7,10 +7,10 @@ import lib.gdx.scene.actions.ActionHelper;
  * Handles the yes, no and reset buttons of the dialog once its press animation ends.
  */
 public class ButtonActionHandler implements Runnable {
-    public final c.b.a.g.a.b_2 target;
+    public final com.badlogic.gdx.scenes.scene2d.Actor target;
     public final TouchDownListener parent;
 
-    public ButtonActionHandler(TouchDownListener touchDownListener, c.b.a.g.a.b_2 button) {
+    public ButtonActionHandler(TouchDownListener touchDownListener, com.badlogic.gdx.scenes.scene2d.Actor button) {
         this.parent = touchDownListener;
         this.target = button;
     }
@@ -28,8 +28,8 @@ public class ButtonActionHandler implements Runnable {
             if (parent.parent.game.dialogGroup != null) {
                 parent.parent.game.dialogGroup.x();
                 // Detach the dialog from its parent group
-                c.b.a.g.a.b_2 dialog = parent.parent.game.dialogGroup;
-                c.b.a.g.a.e dialogParent = dialog.b_4;
+                com.badlogic.gdx.scenes.scene2d.Actor dialog = parent.parent.game.dialogGroup;
+                com.badlogic.gdx.scenes.scene2d.Group dialogParent = dialog.b_4;
                 if (dialogParent != null) {
                     dialogParent.a(dialog, true);
                 }
@@ -50,7 +50,7 @@ public class ButtonActionHandler implements Runnable {
                  // Slides the dialog off to the left over 0.51 seconds, then clears the pending
                  // state.
                  parent.parent.game.dialogGroup.a(ActionHelper.sequence(
-                         ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.51f, c.b.a.f.r.d),
+                         ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.51f, com.badlogic.gdx.math.Interpolation.d),
                          ActionHelper.run(new ClearPendingAction(ButtonActionHandler.this))
                  ));
              }

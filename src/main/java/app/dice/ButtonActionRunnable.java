@@ -15,14 +15,14 @@ public class ButtonActionRunnable implements Runnable {
      * Wciśnięty przycisk. Jego nazwa pozwala na określenie która akcja
      * ma zostać wykonana.
      */
-    public final c.b.a.g.a.b_2 target;
+    public final com.badlogic.gdx.scenes.scene2d.Actor target;
 
     /**
      * Konstruktor.
      * @param owner nasłuchiwacz, który utworzył akcję
      * @param target wciśnięty przycisk
      */
-    public ButtonActionRunnable( TokenTouchListener owner, c.b.a.g.a.b_2 target ) {
+    public ButtonActionRunnable( TokenTouchListener owner, com.badlogic.gdx.scenes.scene2d.Actor target ) {
         this.owner = owner;
         this.target = target;
     }
@@ -40,8 +40,8 @@ public class ButtonActionRunnable implements Runnable {
             // transition, so a later press cannot act on the removed group.
             if ( this.owner.controller.game.overlayGroup != null ) {
                 this.owner.controller.game.overlayGroup.x();
-                c.b.a.g.a.b_2 el = this.owner.controller.game.overlayGroup;
-                c.b.a.g.a.e parent = el.b_4;
+                com.badlogic.gdx.scenes.scene2d.Actor el = this.owner.controller.game.overlayGroup;
+                com.badlogic.gdx.scenes.scene2d.Group parent = el.b_4;
                 if ( parent != null ) {
                     parent.a( el, true );
                 }
@@ -50,28 +50,28 @@ public class ButtonActionRunnable implements Runnable {
             System.out.println( " back has been pressed " );
             // The sequence runs the first 0.5 s step, then the next-level runnable, then the
             // second 0.5 s step, so the level switch happens between the two halves.
-            c.b.a.g.a.a.o t = b.a.d.a.v.b(
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction t = b.a.d.a.v.b(
                 b.a.d.a.v.d( 0.5F ),
                 b.a.d.a.v.a( new NextLevelRunnable( this ) ),
                 b.a.d.a.v.c( 0.5F ) );
             this.owner.controller.game.stage.e.a( t );
         }
         else if ( "no".equals( target.f_3 ) ) {
-            c.b.a.g.a.b_2 token = this.owner.controller.token;
+            com.badlogic.gdx.scenes.scene2d.Actor token = this.owner.controller.token;
             if ( token != null ) {
                 token.h_3 = false;
             }
             // The overlay slides left by one scaled screen width over 0.51 s, and only after that
             // does the jump reset run.
-            c.b.a.g.a.b_2 cancelQuitGroup = this.owner.controller.game.overlayGroup;
+            com.badlogic.gdx.scenes.scene2d.Actor cancelQuitGroup = this.owner.controller.game.overlayGroup;
             if ( cancelQuitGroup != null ) {
                 cancelQuitGroup.a( b.a.d.a.v.b(
-                    b.a.d.a.v.a( -Game.screenWidth * Game.scale, 0.0F, 0.51F, c.b.a.f.r.d ),
+                    b.a.d.a.v.a( -Game.screenWidth * Game.scale, 0.0F, 0.51F, com.badlogic.gdx.math.Interpolation.d ),
                     b.a.d.a.v.a( new ResetJumpRunnable( this ) ) ) );
             }
         }
         else if ( target.f_3.equals( "reset" ) ) {
-            c.b.a.g.a.a.o m = b.a.d.a.v.b(
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction m = b.a.d.a.v.b(
                 b.a.d.a.v.d( 0.2F ),
                 b.a.d.a.v.a( new RestartRunnable( this ) ),
                 b.a.d.a.v.c( 0.2F ) );

@@ -10,10 +10,10 @@ public class ButtonCommandAction
     implements Runnable
 {
 
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
     public final ItemTouchListener owner;
 
-    public ButtonCommandAction(ItemTouchListener itemtouchlistener, c.b.a.g.a.b_2 actor1)
+    public ButtonCommandAction(ItemTouchListener itemtouchlistener, com.badlogic.gdx.scenes.scene2d.Actor actor1)
     {
         owner = itemtouchlistener;
         actor = actor1;
@@ -28,7 +28,7 @@ public class ButtonCommandAction
                 owner.screen.overlay.h_3 = false;
             // Slides the menu one board width to the left in 0.5 seconds, then
             // ClearSelectionAction detaches it.
-            owner.screen.menuGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.5F, c.b.a.f.r.d), b.a.d.a.v.a(new ClearSelectionAction(this))));
+            owner.screen.menuGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ClearSelectionAction(this))));
         } else
         if("slow".equals(actor.f_3) || "fast".equals(actor.f_3))
         {
@@ -48,14 +48,14 @@ public class ButtonCommandAction
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
             // Of s1 to s4, exactly s1 is hidden and disabled, and the selection marker moves to
             // s2, the preset second value.
-            for(c.b.a.g.a.b_2 option : owner.screen.menuGroup.v)
+            for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
                 if(option == null || option.f_3 == null)
                     continue;
                 if(option.f_3.equals("s1"))
                 {
-                    option.g_3 = c.b.a.g.a.i.disabled;
-                    option.s_2.b(c.b.a.e.a_2.e);
+                    option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                    option.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     option.h_3 = false;
                     continue;
                 }
@@ -64,8 +64,8 @@ public class ButtonCommandAction
                     continue;
                 if(option.f_3.equals("s2"))
                     owner.scoreGroup.b(option.j - Game.cellSize * 0.0F, option.k - Game.cellSize * 0.0F);
-                option.g_3 = c.b.a.g.a.i.enabled;
-                option.s_2.b(c.b.a.e.a_2.c_3);
+                option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                option.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                 option.h_3 = true;
             }
         } else
@@ -77,15 +77,15 @@ public class ButtonCommandAction
             // first value until an s button is pressed.
             Game.stepCount = Game.firstDice + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
-            for(c.b.a.g.a.b_2 option : owner.screen.menuGroup.v)
+            for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
                 if(option == null || option.f_3 == null)
                     continue;
                 // With u2 only s4 is hidden, so the second value tops out at 2 and the total at 4.
                 if(option.f_3.equals("s4"))
                 {
-                    option.g_3 = c.b.a.g.a.i.disabled;
-                    option.s_2.b(c.b.a.e.a_2.e);
+                    option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                    option.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     option.h_3 = false;
                     continue;
                 }
@@ -93,8 +93,8 @@ public class ButtonCommandAction
                     continue;
                 if(option.f_3.equals("s1"))
                     owner.scoreGroup.b(option.j - Game.cellSize * 0.0F, option.k - Game.cellSize * 0.0F);
-                option.g_3 = c.b.a.g.a.i.enabled;
-                option.s_2.b(c.b.a.e.a_2.c_3);
+                option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                option.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                 option.h_3 = true;
             }
         } else
@@ -104,7 +104,7 @@ public class ButtonCommandAction
             Game.secondDice = 0;
             Game.stepCount = Game.firstDice + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
-            for(c.b.a.g.a.b_2 option : owner.screen.menuGroup.v)
+            for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
                 if(option == null || option.f_3 == null)
                     continue;
@@ -112,8 +112,8 @@ public class ButtonCommandAction
                 // most 4.
                 if(option.f_3.equals("s3") || option.f_3.equals("s4"))
                 {
-                    option.g_3 = c.b.a.g.a.i.disabled;
-                    option.s_2.b(c.b.a.e.a_2.e);
+                    option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                    option.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     option.h_3 = false;
                     continue;
                 }
@@ -121,8 +121,8 @@ public class ButtonCommandAction
                     continue;
                 if(option.f_3.equals("s1"))
                     owner.scoreGroup.b(option.j - Game.cellSize * 0.0F, option.k - Game.cellSize * 0.0F);
-                option.g_3 = c.b.a.g.a.i.enabled;
-                option.s_2.b(c.b.a.e.a_2.c_3);
+                option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                option.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                 option.h_3 = true;
             }
         } else
@@ -132,7 +132,7 @@ public class ButtonCommandAction
             Game.secondDice = 0;
             Game.stepCount = Game.firstDice + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
-            for(c.b.a.g.a.b_2 option : owner.screen.menuGroup.v)
+            for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
                 if(option == null || option.f_3 == null)
                     continue;
@@ -140,8 +140,8 @@ public class ButtonCommandAction
                 // at 4, except u1, which reaches only 2 to 4.
                 if(option.f_3.equals("s2") || option.f_3.equals("s3") || option.f_3.equals("s4"))
                 {
-                    option.g_3 = c.b.a.g.a.i.disabled;
-                    option.s_2.b(c.b.a.e.a_2.e);
+                    option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                    option.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     option.h_3 = false;
                     continue;
                 }
@@ -149,8 +149,8 @@ public class ButtonCommandAction
                 {
                     if(option.f_3.equals("s1"))
                         owner.scoreGroup.b(option.j - Game.cellSize * 0.0F, option.k - Game.cellSize * 0.0F);
-                    option.g_3 = c.b.a.g.a.i.enabled;
-                    option.s_2.b(c.b.a.e.a_2.c_3);
+                    option.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                    option.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                     option.h_3 = true;
                 }
             }
@@ -193,11 +193,11 @@ public class ButtonCommandAction
                 owner.screen.overlay.h_3 = false;
             // The slide is slower than "cross" (0.75 seconds), and DismissAndReturnAction then
             // opens the Board.
-            owner.screen.menuGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.75F, c.b.a.f.r.d), b.a.d.a.v.a(new DismissAndReturnAction(this))));
+            owner.screen.menuGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.75F, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new DismissAndReturnAction(this))));
         }
         // ItemTouchListener disabled the menu when the press began; this re-enables it after every
         // option, except after a "cross" run of ClearSelectionAction, which nulls menuGroup.
         if(owner.screen.menuGroup != null)
-            owner.screen.menuGroup.g_3 = c.b.a.g.a.i.enabled;
+            owner.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
     }
 }

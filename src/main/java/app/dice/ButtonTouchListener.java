@@ -6,7 +6,7 @@ import app.actors.Game;
  * Touch handler for board buttons such as retry, end and start; the press animation queues
  * MenuButtonAction.
  */
-public class ButtonTouchListener extends c.b.a.g.a.g
+public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener
 {
 
     public final Board screen;
@@ -18,11 +18,11 @@ public class ButtonTouchListener extends c.b.a.g.a.g
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int buttonCode)
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
     {
         if(pointer != 0)
             return false;
-        final c.b.a.g.a.b_2 button = screen.menuGroup.a(x, y, true);
+        final com.badlogic.gdx.scenes.scene2d.Actor button = screen.menuGroup.a(x, y, true);
         if(button == null || button.f_3 == null)
         {
             return false;
@@ -30,11 +30,11 @@ public class ButtonTouchListener extends c.b.a.g.a.g
         {
             // The menu is disabled and then enabled again in the same call, so it takes touches
             // again before the action runs.
-            screen.menuGroup.g_3 = c.b.a.g.a.i.disabled;
+            screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
             if(!Game.soundMuted)
-                ((c.b.a.c.a.x)Game.sound).b();
+                ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
             button.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95F, 0.95F, 0.1F), b.a.d.a.v.b(1.0F, 1.0F, 0.1F), b.a.d.a.v.a(new MenuButtonAction(this, button))));
-            screen.menuGroup.g_3 = c.b.a.g.a.i.enabled;
+            screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
             return false;
         }
     }

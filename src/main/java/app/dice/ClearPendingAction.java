@@ -20,7 +20,7 @@ public class ClearPendingAction
         if(owner.parent.listener.screen.dialogGroup != null)
         {
             owner.parent.listener.screen.dialogGroup.x();
-            c.b.a.g.a.e parent = owner.parent.listener.screen.dialogGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = owner.parent.listener.screen.dialogGroup.b_4;
             if(parent != null)
                 parent.a(owner.parent.listener.screen.dialogGroup, true);
             owner.parent.listener.screen.dialogGroup = null;

@@ -22,13 +22,13 @@ public class ClearSelectionAction
         {
             // Runs before detaching; nulling menuGroup afterwards makes a repeated run a no-op.
             command.owner.screen.menuGroup.x();
-            c.b.a.g.a.e parent = command.owner.screen.menuGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = command.owner.screen.menuGroup.b_4;
             if(parent != null)
                 parent.a(command.owner.screen.menuGroup, true);
             command.owner.screen.menuGroup = null;
         }
         // childrenOnly lets the root group's children take touches again once the menu is gone.
-        command.owner.screen.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        command.owner.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         command.owner.screen.busy = false;
     }
 }

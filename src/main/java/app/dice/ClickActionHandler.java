@@ -8,10 +8,10 @@ import lib.gdx.scene.actions.ActionHelper;
  * menu accepting input again.
  */
 public  class ClickActionHandler implements Runnable {
-    public final c.b.a.g.a.b_2 target;
+    public final com.badlogic.gdx.scenes.scene2d.Actor target;
     public final DiceClickListener parent;
 
-    public ClickActionHandler(DiceClickListener listener, c.b.a.g.a.b_2 target) {
+    public ClickActionHandler(DiceClickListener listener, com.badlogic.gdx.scenes.scene2d.Actor target) {
         this.parent = listener;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public  class ClickActionHandler implements Runnable {
                 parent.screen.overlay.h_3=false;
             }
             parent.screen.menuGroup.a(ActionHelper.sequence(
-                    ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.75f, c.b.a.f.r.d),
+                    ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.75f, com.badlogic.gdx.math.Interpolation.d),
                     ActionHelper.run(new HideGroupAction(ClickActionHandler.this)
                     )));
         } else if ("u1".equals(this.target.f_3)) {
@@ -35,20 +35,20 @@ public  class ClickActionHandler implements Runnable {
             c.a.a.a.a_2.b(Game.screenWidth, 0, this.target.k, parent.slotGroup, target.j - Game.screenWidth * 0);
             // One user cannot take zero computers, so s1 is disabled and s2 becomes the marked
             // default while s2 to s4 stay selectable.
-            for (c.b.a.g.a.b_2 aparam : parent.screen.menuGroup.v) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor aparam : parent.screen.menuGroup.v) {
                 if (aparam != null) {
                     if (aparam.f_3 != null) {
                         if (aparam.f_3.equals("s1")) {
-                            aparam.g_3 = c.b.a.g.a.i.disabled;
-                            aparam.s_2.b(c.b.a.e.a_2.e);
+                            aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                            aparam.s_2.b(com.badlogic.gdx.graphics.Color.e);
                             aparam.h_3 = false;
                         } else {
                             if (aparam.f_3.equals("s2") || aparam.f_3.equals("s3") || aparam.f_3.equals("s4")) {
                                 if (aparam.f_3.equals("s2")) {
                                     c.a.a.a.a_2.b(Game.screenWidth, 0, aparam.k, parent.altSlotGroup, aparam.j - Game.screenWidth * 0);
                                 }
-                                aparam.g_3 = c.b.a.g.a.i.enabled;
-                                aparam.s_2.b(c.b.a.e.a_2.c_3);
+                                aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                                aparam.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                                 aparam.h_3 = true;
                             }
                         }
@@ -63,20 +63,20 @@ public  class ClickActionHandler implements Runnable {
             c.a.a.a.a_2.b(Game.screenWidth, 0, this.target.k, parent.slotGroup, target.j - Game.screenWidth * 0);
             // With two users s4 is disabled, since 2 users plus 3 computers would exceed four; s1
             // becomes the marked default.
-            for (c.b.a.g.a.b_2 aparam : parent.screen.menuGroup.v) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor aparam : parent.screen.menuGroup.v) {
                 if (aparam != null) {
                     if (aparam.f_3 != null) {
                         if (aparam.f_3.equals("s4")) {
-                            aparam.g_3 = c.b.a.g.a.i.disabled;
-                            aparam.s_2.b(c.b.a.e.a_2.e);
+                            aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                            aparam.s_2.b(com.badlogic.gdx.graphics.Color.e);
                             aparam.h_3 = false;
                         } else {
                             if (aparam.f_3.equals("s2") || aparam.f_3.equals("s3") ||aparam.f_3.equals("s1")) {
                                 if(aparam.f_3.equals("s1")){
                                     c.a.a.a.a_2.b(Game.screenWidth, 0, aparam.k, parent.altSlotGroup, aparam.j - Game.screenWidth * 0);
                                 }
-                                aparam.g_3 = c.b.a.g.a.i.enabled;
-                                aparam.s_2.b(c.b.a.e.a_2.c_3);
+                                aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                                aparam.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                                 aparam.h_3 = true;
                             }
                         }
@@ -89,20 +89,20 @@ public  class ClickActionHandler implements Runnable {
             Game.computerCount = 0;
             Game.playerCount = (Game.userCount + Game.computerCount);
             c.a.a.a.a_2.b(Game.screenWidth, 0, this.target.k, parent.slotGroup, target.j - Game.screenWidth * 0);
-            for (c.b.a.g.a.b_2 aparam : parent.screen.menuGroup.v) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor aparam : parent.screen.menuGroup.v) {
                 if (aparam != null) {
                     if (aparam.f_3 != null) {
                         if (aparam.f_3.equals("s3") || aparam.f_3.equals("s4")) {
-                            aparam.g_3 = c.b.a.g.a.i.disabled;
-                            aparam.s_2.b(c.b.a.e.a_2.e);
+                            aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                            aparam.s_2.b(com.badlogic.gdx.graphics.Color.e);
                             aparam.h_3 = false;
                         } else {
                             if (aparam.f_3.equals("s2") || aparam.f_3.equals("s1")) {
                                 if(aparam.f_3.equals("s1")){
                                     c.a.a.a.a_2.b(Game.screenWidth, 0, aparam.k, parent.altSlotGroup, aparam.j - Game.screenWidth * 0);
                                 }
-                                aparam.g_3 = c.b.a.g.a.i.enabled;
-                                aparam.s_2.b(c.b.a.e.a_2.c_3);
+                                aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                                aparam.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                                 aparam.h_3 = true;
                             }
                         }
@@ -115,20 +115,20 @@ public  class ClickActionHandler implements Runnable {
             Game.computerCount = 0;
             Game.playerCount = (Game.userCount + Game.computerCount);
             c.a.a.a.a_2.b(Game.screenWidth, 0, this.target.k, parent.slotGroup, target.j - Game.screenWidth * 0);
-            for (c.b.a.g.a.b_2 aparam : parent.screen.menuGroup.v) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor aparam : parent.screen.menuGroup.v) {
                 if (aparam != null) {
                     if (aparam.f_3 != null) {
                         if (aparam.f_3.equals("s2") || aparam.f_3.equals("s3") || aparam.f_3.equals("s4")) {
-                            aparam.g_3 = c.b.a.g.a.i.disabled;
-                            aparam.s_2.b(c.b.a.e.a_2.e);
+                            aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                            aparam.s_2.b(com.badlogic.gdx.graphics.Color.e);
                             aparam.h_3 = false;
                         } else {
                             if (aparam.f_3.equals("s1")) {
                                 if(aparam.f_3.equals("s1")){
                                     c.a.a.a.a_2.b(Game.screenWidth, 0, aparam.k, parent.altSlotGroup, aparam.j - Game.screenWidth * 0);
                                 }
-                                aparam.g_3 = c.b.a.g.a.i.enabled;
-                                aparam.s_2.b(c.b.a.e.a_2.c_3);
+                                aparam.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                                aparam.s_2.b(com.badlogic.gdx.graphics.Color.c_3);
                                 aparam.h_3 = true;
                             }
                         }
@@ -186,13 +186,13 @@ public  class ClickActionHandler implements Runnable {
                 parent.screen.overlay.h_3 = false;
             }
             // The menu slides off to the left and is then torn down by the reset step.
-            parent.screen.menuGroup.a(ActionHelper.sequence(ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.5f, c.b.a.f.r.d),
+            parent.screen.menuGroup.a(ActionHelper.sequence(ActionHelper.moveTo(-Game.screenWidth * Game.scale, 0f, 0.5f, com.badlogic.gdx.math.Interpolation.d),
                     ActionHelper.run(new ResetDiceAction(ClickActionHandler.this))));
         }
         // Re-enables input that the click listener disabled, unless a teardown already cleared the
         // menu.
         if (parent.screen.menuGroup != null) {
-            parent.screen.menuGroup.g_3 = c.b.a.g.a.i.enabled;
+            parent.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
     }
 }

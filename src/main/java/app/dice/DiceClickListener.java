@@ -6,14 +6,14 @@ import lib.gdx.scene.actions.ActionHelper;
 /**
  * Touch listener for the menu screen; holds the three slot groups used to mark selected options.
  */
-public class DiceClickListener extends c.b.a.g.a.g {
+public class DiceClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final MenuScreen screen;
-    public final c.b.a.g.a.b.c_2 slotGroup;
-    public final c.b.a.g.a.b.c_2 altSlotGroup;
-    public final c.b.a.g.a.b.c_2 rollSlotGroup;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image slotGroup;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image altSlotGroup;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image rollSlotGroup;
     public final int slotIndex;
 
-    public DiceClickListener(MenuScreen screen, c.b.a.g.a.b.c_2 s,c.b.a.g.a.b.c_2 s1,c.b.a.g.a.b.c_2 s2, int index){
+    public DiceClickListener(MenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image s,com.badlogic.gdx.scenes.scene2d.ui.Image s1,com.badlogic.gdx.scenes.scene2d.ui.Image s2, int index){
         this.screen = screen;
         this.slotGroup = s;
         this.altSlotGroup = s1;
@@ -22,18 +22,18 @@ public class DiceClickListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
             // Only named actors count as buttons; touches on anything else do nothing.
-            final c.b.a.g.a.b_2 aparam = this.screen.menuGroup.a(x, y, true);
+            final com.badlogic.gdx.scenes.scene2d.Actor aparam = this.screen.menuGroup.a(x, y, true);
             if (aparam != null && aparam.f_3 != null) {
                 if (!Game.muted) {
-                    ((c.b.a.c.a.x) Game.clickSound).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                 }
                 System.out.println(c.a.a.a.a_2.a(" name ") + aparam.f_3);
                  // Blocks further menu taps until the handler finishes and re-enables the menu.
-                 this.screen.menuGroup.g_3 = c.b.a.g.a.i.disabled;
-                c.b.a.g.a.b_2 image = (c.b.a.g.a.b.b_2) aparam.t;
+                 this.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                com.badlogic.gdx.scenes.scene2d.Actor image = (com.badlogic.gdx.scenes.scene2d.ui.Container) aparam.t;
                 if (image != null) {
                     image.a(ActionHelper.sequence(
                             ActionHelper.scaleTo(0.95f, 0.95f, 0.1f),

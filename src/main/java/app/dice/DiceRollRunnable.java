@@ -58,8 +58,8 @@ public class DiceRollRunnable implements Runnable {
             Game.diceImagePrefix + game.diceValue + ".png" ) ) {
 
             game.animationActor.a(
-                new c.b.a.g.a.c.h(
-                    new c.b.a.e.a.k(
+                new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+                    new com.badlogic.gdx.graphics.g2d.Sprite(
                         b.a.d.a.v.h(
                             Game.diceImagePrefix + game.diceValue +
                                 ".png" ) ) ) );
@@ -85,7 +85,7 @@ public class DiceRollRunnable implements Runnable {
                                     1.0F, 0.15F ) ) ) ) );
 
                 game.movePiece( game.pieces[game.currentTurn], game.diceValue );
-                game.pieceGroup.g_3 = c.b.a.g.a.i.enabled;
+                game.pieceGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                 System.out.println(
                     game.currentTurn + "  waiting for user touch to move " );
                 return;

@@ -34,15 +34,15 @@ public class DiceRollTask implements Runnable {
         System.out.println(c.a.a.a.a_2.a(" latest ") + LudoScreen.diceRoll);
         game.diceFaceImage.h_3=false;
         LudoScreen.diceActors[LudoScreen.currentTurn].h_3=true;
-        c.b.a.g.a.b_2 indicator = game.turnIndicator;
+        com.badlogic.gdx.scenes.scene2d.Actor indicator = game.turnIndicator;
         indicator.h_3=true;
         indicator.o();
         indicator.p_2=1.0f;
         indicator.q=1.0f;
         // Images change only when the face texture is loaded, e.g. prefix plus "4.png".
-        if(LudoScreen.instance.viewport.b(Game.assetPrefix+LudoScreen.diceRoll + ".png", c.b.a.e.n.class)) {
-            game.diceFaceImage.a(new c.b.a.g.a.c.h(new c.b.a.e.a.k(ActionHelper.loadTexture(Game.assetPrefix+LudoScreen.diceRoll + ".png"))));
-            LudoScreen.diceActors[LudoScreen.currentTurn].a(new c.b.a.g.a.c.h(new c.b.a.e.a.k(ActionHelper
+        if(LudoScreen.instance.viewport.b(Game.assetPrefix+LudoScreen.diceRoll + ".png", com.badlogic.gdx.graphics.Texture.class)) {
+            game.diceFaceImage.a(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.Sprite(ActionHelper.loadTexture(Game.assetPrefix+LudoScreen.diceRoll + ".png"))));
+            LudoScreen.diceActors[LudoScreen.currentTurn].a(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.Sprite(ActionHelper
                     .loadTexture(Game.assetPrefix
                             +"d"+(Integer) LudoScreen.diceActors[LudoScreen.currentTurn].t+LudoScreen.diceRoll +".png"
                     ))));

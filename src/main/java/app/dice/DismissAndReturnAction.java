@@ -23,12 +23,12 @@ public class DismissAndReturnAction
         if(command.owner.screen.menuGroup != null)
         {
             command.owner.screen.menuGroup.x();
-            c.b.a.g.a.e parent = command.owner.screen.menuGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = command.owner.screen.menuGroup.b_4;
             if(parent != null)
                 parent.a(command.owner.screen.menuGroup, true);
             command.owner.screen.menuGroup = null;
         }
-        command.owner.screen.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        command.owner.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         command.owner.screen.busy = false;
         // Stored before the switch so the new screen can read which menu entry led to it.
         Game.previousScreen = command.owner.index;

@@ -4,9 +4,9 @@ package app.dice;
  * Shows the button and then lets the dialog accept touches.
  */
 public class EnableInputAction implements Runnable {
-    public final c.b.a.g.a.b.c_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image button;
     public final LudoScreen game;
-    public EnableInputAction(LudoScreen screen, c.b.a.g.a.b.c_2 button) {
+    public EnableInputAction(LudoScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
         this.game = screen;
         this.button = button;
     }

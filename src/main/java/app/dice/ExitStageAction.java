@@ -19,15 +19,15 @@ public  class ExitStageAction implements Runnable {
         if (owner.listener.screen.menuGroup != null) {
             owner.listener.screen.menuGroup.x();
             // Detach the menu from its parent group
-            c.b.a.g.a.b_2 menu = owner.listener.screen.menuGroup;
-            c.b.a.g.a.e menuParent = menu.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.screen.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Group menuParent = menu.b_4;
             if (menuParent != null) {
                 menuParent.a(menu, true);
             }
             owner.listener.screen.menuGroup = null;
         }
         // Input is fully enabled here, unlike the reset steps that allow children only.
-        owner.listener.screen.rootGroup.g_3 = c.b.a.g.a.i.enabled;
+        owner.listener.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         Game.instance.a(new BoardScreen(owner.listener.screen.stage, owner.listener.screen.viewport));
     }
 }

@@ -5,7 +5,7 @@ import app.actors.Game;
 /**
  * Listens for a tap on the "end" control of the match background and opens the result dialog.
  */
-public class ExtraTouchListener extends c.b.a.g.a.g {
+public class ExtraTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final MatchScreen stage;
 
@@ -14,14 +14,14 @@ public class ExtraTouchListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Ignored while a dialog is showing, so a second result dialog cannot open.
         if (pointer == 0 && this.stage.dialogGroup == null) {
-            c.b.a.g.a.b_2 actor = this.stage.backgroundGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = this.stage.backgroundGroup.a(x, y, true);
             System.out.println(actor + "  touch down of groupextra " + x + "  " + y);
             if (!(actor == null || actor.f_3 == null)) {
                 if (!Game.soundMuted) {
-                    ((c.b.a.c.a.x) Game.tapSound).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.tapSound).b();
                 }
                 if (actor.f_3.equals("end")) {
                     System.out.println(" touch on end ");

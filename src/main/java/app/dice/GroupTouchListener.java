@@ -6,7 +6,7 @@ import app.actors.Game;
  * Touch handler for the board group; it reacts only to the "diceanim" actor, and only on the
  * user's turn.
  */
-public class GroupTouchListener extends c.b.a.g.a.g
+public class GroupTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener
 {
 
     public final Board screen;
@@ -18,11 +18,11 @@ public class GroupTouchListener extends c.b.a.g.a.g
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int buttonCode)
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
     {
         if(pointer != 0)
             return false;
-        final c.b.a.g.a.b_2 piece = screen.boardGroup.a(x, y, true);
+        final com.badlogic.gdx.scenes.scene2d.Actor piece = screen.boardGroup.a(x, y, true);
         if(piece == null || piece.f_3 == null)
             return false;
         System.out.println("touch down on group common ");
@@ -30,13 +30,13 @@ public class GroupTouchListener extends c.b.a.g.a.g
         if(piece.f_3.equals("diceanim") && Board.checkUserTurn())
         {
             if(!Game.soundMuted)
-                ((c.b.a.c.a.x)Game.animSound).b();
+                ((com.badlogic.gdx.backends.android.AndroidSound)Game.animSound).b();
             System.out.println(" touch on animation ");
             // Locks the piece mover, the dice and the whole board, so no other touch gets through
             // while the turn animation plays.
-            screen.pieceMover.g_3 = c.b.a.g.a.i.disabled;
-            piece.g_3 = c.b.a.g.a.i.disabled;
-            screen.boardGroup.g_3 = c.b.a.g.a.i.disabled;
+            screen.pieceMover.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            piece.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            screen.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
             screen.showTurnAnimation();
         }
         return false;

@@ -22,12 +22,12 @@ public class HideGroupAction
         {
             // Runs before detaching; the later null makes a second run a no-op.
             owner.owner.screen.menuGroup.x();
-            c.b.a.g.a.e parent = owner.owner.screen.menuGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = owner.owner.screen.menuGroup.b_4;
             if(parent != null)
                 parent.a(owner.owner.screen.menuGroup, true);
             owner.owner.screen.menuGroup = null;
         }
-        owner.owner.screen.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        owner.owner.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         owner.owner.screen.busy = false;
     }
 }

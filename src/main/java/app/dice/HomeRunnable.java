@@ -17,8 +17,8 @@ public class HomeRunnable implements Runnable {
         this.screen.menu.screen.clearGame();
         if (this.screen.menu.screen.endGroup != null) {
             this.screen.menu.screen.endGroup.x();
-            c.b.a.g.a.b_2 endGroup = this.screen.menu.screen.endGroup;
-            c.b.a.g.a.e parent = endGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor endGroup = this.screen.menu.screen.endGroup;
+            com.badlogic.gdx.scenes.scene2d.Group parent = endGroup.b_4;
             if (parent != null) {
                 parent.a(endGroup, true);
             }
@@ -30,10 +30,10 @@ public class HomeRunnable implements Runnable {
 
         this.screen.menu.screen.dialogOpen = false;
         if (this.screen.menu.screen.boardGroup != null) {
-            this.screen.menu.screen.boardGroup.g_3 = c.b.a.g.a.i.enabled;
+            this.screen.menu.screen.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
         if (this.screen.menu.screen.menuGroup != null) {
-            this.screen.menu.screen.menuGroup.g_3 = c.b.a.g.a.i.enabled;
+            this.screen.menu.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
 
     }

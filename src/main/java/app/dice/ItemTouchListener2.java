@@ -6,13 +6,13 @@ import app.actors.Game;
  * Touch handler for the main menu buttons; the press animation runs first and ActionDispatch runs
  * after it.
  */
-public class ItemTouchListener2 extends c.b.a.g.a.g {
+public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final MenuScreen overlay;
-    public final c.b.a.g.a.b.c_2 touchTarget, hoverTarget, pressTarget, rateTarget;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image touchTarget, hoverTarget, pressTarget, rateTarget;
 
-    public ItemTouchListener2(MenuScreen game, c.b.a.g.a.b.c_2 rateTarget, c.b.a.g.a.b.c_2 circleTarget,
-                              c.b.a.g.a.b.c_2 hoverTarget, c.b.a.g.a.b.c_2 targettosort) {
+    public ItemTouchListener2(MenuScreen game, com.badlogic.gdx.scenes.scene2d.ui.Image rateTarget, com.badlogic.gdx.scenes.scene2d.ui.Image circleTarget,
+                              com.badlogic.gdx.scenes.scene2d.ui.Image hoverTarget, com.badlogic.gdx.scenes.scene2d.ui.Image targettosort) {
         this.overlay = game;
         this.touchTarget = rateTarget;
         this.hoverTarget = circleTarget;
@@ -21,20 +21,20 @@ public class ItemTouchListener2 extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot start a second action.
         if (pointer == 0) {
-            c.b.a.g.a.b_2 actor = this.overlay.menuGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = this.overlay.menuGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
                 if (!Game.soundMuted) {
-                    ((c.b.a.c.a.x) Game.clickSound).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                 }
                 System.out.println(" name " + actor.f_3);
                 // Menu input is disabled until ActionDispatch turns it back on, which blocks
                 // double taps during the 0.24 s press animation.
-                this.overlay.menuGroup.g_3 = c.b.a.g.a.i.disabled;
-                c.b.a.g.a.b_2 circlecell;
-                circlecell = (c.b.a.g.a.b.b_2) actor.t;
+                this.overlay.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                com.badlogic.gdx.scenes.scene2d.Actor circlecell;
+                circlecell = (com.badlogic.gdx.scenes.scene2d.ui.Container) actor.t;
                 if (circlecell != null) {
                     circlecell.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95f, 0.95f, 0.1f), b.a.d.a.v.b(1.0f, 1.0f, 0.1f)));
                 }

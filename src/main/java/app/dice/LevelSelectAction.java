@@ -128,7 +128,7 @@ public class LevelSelectAction implements Runnable {
             float f = -Game.moveDistance * Game.slideSpeed;
             owner.owner.menuGroup.a(
                     ActionHelper.sequence(
-                            ActionHelper.moveTo(f, 0, 0.5f, c.b.a.f.r.d),
+                            ActionHelper.moveTo(f, 0, 0.5f, com.badlogic.gdx.math.Interpolation.d),
                             ActionHelper.run( new CrossAction(this))
 
                     ));

@@ -13,10 +13,10 @@ import shared.ui.anim.actions.ActionHelper;
  */
 public class LevelTouchListener extends InputListener {
     public final MenuScreen owner;
-    public final c.b.a.g.a.b.c_2 easyButton;
-    public final c.b.a.g.a.b.c_2 hardButton;
-    public final c.b.a.g.a.b.c_2 levelButton;
-    public LevelTouchListener(MenuScreen screen, c.b.a.g.a.b.c_2 easyButton, c.b.a.g.a.b.c_2 hardButton, c.b.a.g.a.b.c_2 levelButton) {
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image easyButton;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image hardButton;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image levelButton;
+    public LevelTouchListener(MenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image easyButton, com.badlogic.gdx.scenes.scene2d.ui.Image hardButton, com.badlogic.gdx.scenes.scene2d.ui.Image levelButton) {
 
         owner = screen;
 
@@ -37,7 +37,7 @@ public class LevelTouchListener extends InputListener {
 
             if (temp != null && temp.f_3 != null) {
 
-                if(!Game.muted) ((c.b.a.c.a.x)Game.touchSound).b();
+                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.touchSound).b();
 
                 System.out.println(" name " + temp.f_3);
 
@@ -46,7 +46,7 @@ public class LevelTouchListener extends InputListener {
                 owner.menuGroup.g_3 = Touchable.disabled;
 
                 // The parent of the tapped actor, if any, gets the same press pulse.
-                Actor cm = (c.b.a.g.a.b.b_2)temp.t;
+                Actor cm = (com.badlogic.gdx.scenes.scene2d.ui.Container)temp.t;
 
                 if(cm!=null)
                 cm.a(ActionHelper.sequence(

@@ -4,8 +4,8 @@ import app.actors.Game;
 import app.support.text.util.Strings;
 import shared.ui.scene.util.Helpers;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 /**
  * Match screen for the board game. Up to four players sit in fixed corners by index: 0
@@ -13,44 +13,44 @@ import c.b.a.h_2;
  * labels, badges and dice positions.
  */
 public class MatchScreen
-        extends g_2
-        implements c.b.a.m {
+        extends InputAdapter
+        implements com.badlogic.gdx.Screen {
 
     public boolean paused;
     public byte currentTurn;
-    public static c.b.a.g.a.b.d[] playerLabels;
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label[] playerLabels;
     public byte playerCount;
-    public c.b.a.g.a.b.c_2[] pieceLabels;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] pieceLabels;
     public PlayerToken[] pieces;
     public float[] pieceScreenPos = new float[2];
     public byte stepCount;
     public byte diceValue;
-    public c.b.a.a.d assets;
-    public c.b.a.g.a.e topGroup, backgroundGroup, pieceGroup, boardGroup, overlayGroup;
+    public com.badlogic.gdx.assets.AssetManager assets;
+    public com.badlogic.gdx.scenes.scene2d.Group topGroup, backgroundGroup, pieceGroup, boardGroup, overlayGroup;
     public static AnimationActor diceAnimation;
-    public c.b.a.g.a.b.c_2 animationActor, endButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image animationActor, endButton;
     public float boardLeft, boardTop, cellSize;
-    public c.b.a.e.a.o[] diceSprites;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion[] diceSprites;
     public boolean backPressed;
     public int snakeExit, ladderExit;
     public byte collisionCount = 0;
     public byte matchCount;
-    public c.b.a.g.a.h stage;
-    public c.b.a.g.a.e dialogGroup;
-    public c.b.a.f.y tempVector = new c.b.a.f.y();
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public com.badlogic.gdx.scenes.scene2d.Group dialogGroup;
+    public com.badlogic.gdx.math.Vector2 tempVector = new com.badlogic.gdx.math.Vector2();
 
-    public MatchScreen(c.b.a.g.a.h stage, c.b.a.a.d assets) {
+    public MatchScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assets) {
         this.stage = stage;
         this.assets = assets;
-        topGroup = new c.b.a.g.a.e();
-        topGroup.g_3 = c.b.a.g.a.i.disabled;
+        topGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        topGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         this.stage.e.b(topGroup);
-        backgroundGroup = new c.b.a.g.a.e();
+        backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
         this.stage.e.b(backgroundGroup);
-        pieceGroup = new c.b.a.g.a.e();
+        pieceGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         this.stage.e.b(pieceGroup);
-        boardGroup = new c.b.a.g.a.e();
+        boardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         Game.stage.e.b(boardGroup);
     }
 
@@ -71,18 +71,18 @@ public class MatchScreen
         // Moves boardTop from the centred top edge down by nine cells. Row 0 then starts here and
         // rows grow upward by cellSize.
         boardTop = boardTop - cellSize * 10f + cellSize;
-        diceSprites = new c.b.a.e.a.o[6];
+        diceSprites = new com.badlogic.gdx.graphics.g2d.TextureRegion[6];
         for (int i = 0; i < 6; i++) {
-            diceSprites[i] = new c.b.a.e.a.o(Helpers.loadTexture(Game.assetDir + "spr" +
+            diceSprites[i] = new com.badlogic.gdx.graphics.g2d.TextureRegion(Helpers.loadTexture(Game.assetDir + "spr" +
                     (i) + ".png", assets));
         }
         Helpers.addImage(boardGroup,
                 Game.assetDir + "bg2.jpg", 0, 0, Game.width,
-                Game.height, 1f, 1f, true, c.b.a.g.a.i.disabled, assets);
+                Game.height, 1f, 1f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         endButton = Helpers.addImage(backgroundGroup,
                 Game.assetDir + "cross.png"
                 , Game.width * 0.45f, Game.height * 0.9f, Game.width * 0.1f, Game.width * 0.1f,
-                1,1, false, c.b.a.g.a.i.enabled
+                1,1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled
                 , assets);
         endButton.f_3 = "end";
         backgroundGroup.a(new EndButtonListener(this));
@@ -94,22 +94,22 @@ public class MatchScreen
         // it reaches playerCount.
         currentTurn = (byte) (Game.random.nextInt(Game.mode));
         pieces = new PlayerToken[Game.playerTotal];
-        pieceLabels = new c.b.a.g.a.b.c_2[pieces.length];
-        playerLabels = new c.b.a.g.a.b.d[Game.playerTotal];
+        pieceLabels = new com.badlogic.gdx.scenes.scene2d.ui.Image[pieces.length];
+        playerLabels = new com.badlogic.gdx.scenes.scene2d.ui.Label[Game.playerTotal];
         for (byte j = 0; j < Game.playerTotal; j++) {
             Helpers.addImage(pieceGroup, Game.assetDir + "inside.png"
                     , Game.width * (j < 2 ? 0.000f : 0.68f), Game.height * (j == 0 || j == 3 ? 0.108f : 0.85f),
                     cellSize * 3.4f, cellSize * 1.6f, 1, 1, true
-                    , c.b.a.g.a.i.disabled, assets);
+                    , com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
             pieces[j] = new PlayerToken (
                     pieceGroup, Helpers.loadTexture(Game.assetDir + "" + Game.rankNames[j] + ".png", assets),
                     j,  (cellSize * 1.1f) * j + Game.width * 0.02f, Game.height * 0.21f,
                     cellSize, cellSize
-                    , 1f, true, c.b.a.g.a.i.disabled);
+                    , 1f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         }
         // This rebuilds the array made at line 83, so badges are always filled fresh by the loop
         // at line 144.
-        pieceLabels = new c.b.a.g.a.b.c_2[pieces.length];
+        pieceLabels = new com.badlogic.gdx.scenes.scene2d.ui.Image[pieces.length];
         System.out.println(" mu ms and total " + Game.mode + "  " + Game.totalGames + "  " + Game.playerTotal);
         // Label text depends on both playerTotal and Game.mode. The first players named are
         // "user"/"you" and the rest "cpu". isUserPiece and the win count depend on these prefixes,
@@ -118,54 +118,54 @@ public class MatchScreen
             System.out.println(" total is 2 and index is 0");
             playerLabels[0] = Helpers.addLabel(topGroup
                     , (Game.mode != 2 ? "you" : "user 1").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
                     , (Game.mode == 2 ? "user 2" : "cpu").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         } else if (Game.playerTotal == 3) {
             System.out.println(" total is 3 and index is 1");
             playerLabels[0] = Helpers.addLabel(topGroup
                     , (Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
                     , (Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[2] = Helpers.addLabel(topGroup
                     , (Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu" : "cpu 2")).toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.8f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.8f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         } else {
 
             System.out.println(" total is 4  else ");
             playerLabels[0] = Helpers.addLabel(topGroup
                     , (Game.mode != 4 && Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
                     , (Game.mode == 4 || Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[2] = Helpers.addLabel(topGroup
                     , (Game.mode == 4 || Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu 1" : "cpu 2")).toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.80f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.80f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[3] = Helpers.addLabel(topGroup
                     , (Game.mode == 4 ? "user 4" : (Game.mode == 3 ? "cpu" : (Game.mode == 2 ? "cpu 2" : "cpu 3"))).toUpperCase(),
-                    Game.font, c.b.a.e.a_2.c_3, Game.width * 0.80f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
-                    true, c.b.a.g.a.i.disabled, false, 2);
+                    Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.80f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
+                    true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         }
         for (byte j = 0; j < Game.playerTotal; j++) {
             pieceLabels[j] = Helpers.addImage(topGroup,
                     Game.assetDir + "" + Game.rankNames[j] + ".png"
                     , Game.width * (j == 0 || j == 1 ? 0.02f : 0.875f), Game.height * (j == 0 || j == 3 ? 0.125f : 0.87f) - cellSize * 0.15f,
                     cellSize * 1.3f, cellSize * 1.3f, 1f, 1f, true
-                    , c.b.a.g.a.i.disabled, assets);
+                    , com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
             // Each token keeps a copy of its on-screen name, which is upper-cased at creation.
             // Later checks lower-case it before comparing.
@@ -177,24 +177,24 @@ public class MatchScreen
                 Game.assetDir + "" + diceValue + ".png"
                 , Game.width * 0.5f - cellSize, Game.height * 0.11f
                 , cellSize * 1.7f, cellSize * 1.7f, 1f,
-                1f, true, c.b.a.g.a.i.disabled, assets);
+                1f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         animationActor.f_3 = "animation";
 
         // The looping dice animation sits at the same spot and size as the static dice face.
         // nextTurn and startDiceAnimation switch between the two.
         diceAnimation = new AnimationActor(pieceGroup, diceSprites,
-                0.1f, c.b.a.e.a.a_2.a_3.NORMAL,
+                0.1f, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL,
                 Game.width * 0.5f - cellSize, Game.height * 0.11f, cellSize * 1.7f,
                 cellSize * 1.7f);
         Helpers.addImage(pieceGroup, Game.assetDir + "snakebg.jpg",
                 boardLeft, boardTop, cellSize * 10, cellSize * 10, 1f, 1f, true
-                , c.b.a.g.a.i.disabled, assets);
+                , com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         // The first turn does not advance currentTurn. It only places the dice for the randomly
         // chosen player.
         nextTurn(false);
         pieceGroup.a(new BoardTouchListener(this));
         // The screen gets key events first (back handling in c), then the stage gets them.
-        Helpers.input.a(new h_2(new c.b.a.i[]{this, this.stage}));
+        Helpers.input.a(new InputMultiplexer(new com.badlogic.gdx.InputProcessor[]{this, this.stage}));
         Helpers.input.a(true);
     }
 
@@ -260,7 +260,7 @@ public class MatchScreen
         }
         pieceGroup.b(piece);
         if (!Game.desktop)
-            ((c.b.a.c.a.x) Game.effects).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) Game.effects).b();
         // One PieceStepAction per square with 0.3s between steps. For a roll of 4 this is about
         // 1.2s before PieceMovedAction runs with the full count.
         piece.a(Helpers.sequence(
@@ -273,7 +273,7 @@ public class MatchScreen
 
     public void placePiece(PlayerToken piece) {
         computePiecePosition(piece.squareIndex);
-        piece.a(Helpers.moveBy(pieceScreenPos[0], pieceScreenPos[1] + cellSize * 0, 0.4f, c.b.a.f.r.b));
+        piece.a(Helpers.moveBy(pieceScreenPos[0], pieceScreenPos[1] + cellSize * 0, 0.4f, com.badlogic.gdx.math.Interpolation.b));
     }
 
     /**
@@ -331,7 +331,7 @@ public class MatchScreen
     public void startDiceAnimation() {
         System.out.println(" dice animation starts");
         if (!Game.desktop)
-            ((c.b.a.c.a.x) Game.audio).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) Game.audio).b();
         animationActor.h_3 = false;
         diceAnimation.elapsedTime = 0;
         diceAnimation.active = true;
@@ -341,7 +341,7 @@ public class MatchScreen
         ));
     }
 
-    public void resetDiceThen(final c.b.a.g.a.b.c_2 nextActor) {
+    public void resetDiceThen(final com.badlogic.gdx.scenes.scene2d.ui.Image nextActor) {
 
         // Stops the pulse on every badge and resets it before only nextActor gets a new endless
         // 0.9 to 1.0 pulse with 0.21s each way.
@@ -394,7 +394,7 @@ public class MatchScreen
         diceAnimation.drawY = animationActor.k;
         animationActor.a(
                 Helpers.sequence(
-                        Helpers.moveBy(tempVector.a, tempVector.b, 0.51f, c.b.a.f.r.b),
+                        Helpers.moveBy(tempVector.a, tempVector.b, 0.51f, com.badlogic.gdx.math.Interpolation.b),
                         Helpers.run(new DiceMovedAction(this))));
     }
 
@@ -411,8 +411,8 @@ public class MatchScreen
     @Override
     public void b(int width, int height) {
         stage.b_4.a(width, height, false);
-        c.b.a.e.j camera = stage.b_4.a;
-        c.b.a.f.z position = camera.a;
+        com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
+        com.badlogic.gdx.math.Vector3 position = camera.a;
         // The camera is centred at (240, 400) after every resize.
         position.a = 240f;
         position.b = 400f;
@@ -495,39 +495,39 @@ public class MatchScreen
                 return false;
             backPressed = true;
             if (overlayGroup == null) {
-                overlayGroup = new c.b.a.g.a.e();
+                overlayGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
                 stage.e.b(overlayGroup);
                 // The group is offset by width * margin. The backdrop is shifted back by the same
                 // margin and sized 2 * margin so it covers past the screen edges.
                 overlayGroup.b(Game.width * Game.margin, 0);
-                final c.b.a.g.a.b.c_2 blackImage = Helpers.addImage(overlayGroup, Game.assetDir + "transparent.png",
+                final com.badlogic.gdx.scenes.scene2d.ui.Image blackImage = Helpers.addImage(overlayGroup, Game.assetDir + "transparent.png",
                         -Game.width * Game.margin, -Game.height * Game.margin, Game.width * (2 * Game.margin), Game.height * (2 * Game.margin),
-                        1, 1, false, c.b.a.g.a.i.enabled
+                        1, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled
                         , assets);
 
                 Helpers.addImage(overlayGroup, Game.assetDir + "bg2.jpg"
                         , Game.width * 0.035f, Game.height * 0.45f, Game.width * 0.93f, Game.width * 0.3f, 1, 1, true
-                        , c.b.a.g.a.i.enabled, assets);
+                        , com.badlogic.gdx.scenes.scene2d.Touchable.enabled, assets);
                 Helpers.addLabel(overlayGroup
                         , "Do You End Current Progress ? ",
-                        Game.font, c.b.a.e.a_2.c_3, Game.width * 0.475f, Game.height * 0.591f, cellSize, cellSize,
-                        true, c.b.a.g.a.i.disabled, false, 2);
+                        Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.475f, Game.height * 0.591f, cellSize, cellSize,
+                        true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
                 String tempArray[] = {"Yes", "Reset", "No"};
                 // Buttons are named in lower case ("yes", "reset", "no"), and their listener
                 // relies on those names. They are laid out 0.31 screen width apart.
                 for (byte b = 0; b < tempArray.length; b++) {
-                    c.b.a.g.a.b_2 tempButton = Helpers.addButton(overlayGroup, Game.assetDir + "playbtn.png"
+                    com.badlogic.gdx.scenes.scene2d.Actor tempButton = Helpers.addButton(overlayGroup, Game.assetDir + "playbtn.png"
                             , Game.width * 0.31f * b + Game.width * 0.075f, Game.height * 0.47f, Game.width * 0.23f, Game.width * 0.135f, 1, true
-                            , c.b.a.g.a.i.enabled, tempArray[b].toLowerCase(), assets);
-                    tempButton.t = Helpers.addLabel(overlayGroup, tempArray[b], Game.font, c.b.a.e.a_2.c_3, tempButton.j + tempButton.l * 0.375f
-                            , tempButton.k + tempButton.m_2 * 0.6f, Game.width * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+                            , com.badlogic.gdx.scenes.scene2d.Touchable.enabled, tempArray[b].toLowerCase(), assets);
+                    tempButton.t = Helpers.addLabel(overlayGroup, tempArray[b], Game.font, com.badlogic.gdx.graphics.Color.c_3, tempButton.j + tempButton.l * 0.375f
+                            , tempButton.k + tempButton.m_2 * 0.6f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
 
                 }
                 // The zero-length move only waits 0.5s before ExitDialogShownAction runs.
                 overlayGroup.a(Helpers.sequence(
-                        Helpers.moveBy(0, 0, 0.5f, c.b.a.f.r.d),
+                        Helpers.moveBy(0, 0, 0.5f, com.badlogic.gdx.math.Interpolation.d),
                         Helpers.run(new ExitDialogShownAction(this, blackImage))
                 ));
             }
@@ -588,23 +588,23 @@ public class MatchScreen
         if (dialogGroup != null)
             return;
         if (!Game.desktop)
-            ((c.b.a.c.a.x) Game.haptics).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) Game.haptics).b();
 
         backPressed = true;
-        topGroup.g_3 = c.b.a.g.a.i.disabled;
-        dialogGroup = new c.b.a.g.a.e();
+        topGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        dialogGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
         dialogGroup.c(Game.width, Game.height);
         dialogGroup.b(0, Game.height * Game.margin);
         stage.e.b(dialogGroup);
 
-        final c.b.a.g.a.b.c_2 blackImage = Helpers.addImage(dialogGroup, Game.assetDir + "transparent.png",
+        final com.badlogic.gdx.scenes.scene2d.ui.Image blackImage = Helpers.addImage(dialogGroup, Game.assetDir + "transparent.png",
                 -Game.width * Game.margin, -Game.height * Game.margin, Game.width * (2 * Game.margin), Game.height * (2 * Game.margin),
-                1, 1, false, c.b.a.g.a.i.disabled
+                1, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled
                 , assets);
-        c.b.a.g.a.b.c_2 tempImage = Helpers.addImage(dialogGroup, Game.assetDir + "bg2.jpg",
+        com.badlogic.gdx.scenes.scene2d.ui.Image tempImage = Helpers.addImage(dialogGroup, Game.assetDir + "bg2.jpg",
                 Game.width * 0.1f, Game.height * 0.41f, Game.width * 0.8f, Game.width * 0.4f, 1, 1, true
-                , c.b.a.g.a.i.disabled, assets);
+                , com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         tempImage.f_3 = "refdtry";
 
         String winnerName = "";
@@ -616,48 +616,48 @@ public class MatchScreen
             }
         }
         System.out.println(" winner is " + winnerName);
-        final c.b.a.g.a.e group = dialogGroup;
+        final com.badlogic.gdx.scenes.scene2d.Group group = dialogGroup;
         // totalMatches always grows. wins grows, and the particle effect plays, only when the
         // winner's name does not start with "cpu".
         Game.totalMatches++;
         if (!(winnerName.toLowerCase().startsWith("cpu"))) ++Game.wins;
         if (!winnerName.toLowerCase().startsWith("cpu")) {
             ParticleEffectGroup particleEffectGroup = new ParticleEffectGroup(false);
-            particleEffectGroup.load(((c.b.a.c.a.j) Helpers.files).b(Game.assetDir + "circle1"),
-                    ((c.b.a.c.a.j) Helpers.files).b(Game.assetDir));
+            particleEffectGroup.load(((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir + "circle1"),
+                    ((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir));
             particleEffectGroup.moveEffects(Game.width * 0.5f, Game.height * 0.42f);
             particleEffectGroup.scaleEffects(0.95f);
             particleEffectGroup.restart();
             dialogGroup.b(particleEffectGroup);
         }
         Helpers.addLabel(group, (winnerName + " the match ").toUpperCase()
-                , Game.font, c.b.a.e.a_2.c_3, Game.width * 0.475f, Game.height * 0.6f, cellSize
-                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+                , Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.475f, Game.height * 0.6f, cellSize
+                , cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         Helpers.addLabel(group, "Total battle ", Game.font
-                , c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 0.53f, cellSize
-                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
-        Helpers.addLabel(group, "You won ", Game.font, c.b.a.e.a_2.c_3
+                , com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 0.53f, cellSize
+                , cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        Helpers.addLabel(group, "You won ", Game.font, com.badlogic.gdx.graphics.Color.c_3
                 , Game.width * 0.65f, Game.height * 0.53f, cellSize
-                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+                , cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         Helpers.addLabel(group, ""+Game.totalMatches, Game.font
-                , c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 0.49f, cellSize
-                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
-        Helpers.addLabel(group, ""+Game.wins, Game.font, c.b.a.e.a_2.c_3
+                , com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 0.49f, cellSize
+                , cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        Helpers.addLabel(group, ""+Game.wins, Game.font, com.badlogic.gdx.graphics.Color.c_3
                 , Game.width * 0.65f, Game.height * 0.49f, cellSize
-                , cellSize, true, c.b.a.g.a.i.disabled, false, 2);
+                , cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         tempImage = Helpers.addImage(group, Game.assetDir + "retry.png",
                 Game.width * 0.6f, Game.height * 0.4f, Game.width * 0.2f, Game.width * 0.1f, 1, 1, true
-                , c.b.a.g.a.i.enabled, assets);
+                , com.badlogic.gdx.scenes.scene2d.Touchable.enabled, assets);
         tempImage.f_3 = "retry";
 
         tempImage = Helpers.addImage(group, Game.assetDir + "home.png", Game.width * 0.2f,
                 Game.height * 0.4f, Game.width * 0.2f, Game.width * 0.1f, 1, 1, true
-                , c.b.a.g.a.i.enabled, assets);
+                , com.badlogic.gdx.scenes.scene2d.Touchable.enabled, assets);
         tempImage.f_3 = "home";
         group.a(new ResultDialogListener(this));
         // After 0.7s ResultDialogShownAction runs with the backdrop.
         dialogGroup.a(Helpers.sequence(
-                Helpers.moveBy(0, 0, 0.7f, c.b.a.f.r.b),
+                Helpers.moveBy(0, 0, 0.7f, com.badlogic.gdx.math.Interpolation.b),
                 Helpers.run(new ResultDialogShownAction(this, blackImage))
         ));
     }

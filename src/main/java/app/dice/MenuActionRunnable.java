@@ -8,17 +8,17 @@ import app.actors.Game;
 public class MenuActionRunnable implements Runnable {
 
     public final MenuTouchListener menu;
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
 
-    public MenuActionRunnable(MenuTouchListener menuTouchListener, c.b.a.g.a.b_2 actor) {
+    public MenuActionRunnable(MenuTouchListener menuTouchListener, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         this.menu = menuTouchListener;
         this.actor = actor;
     }
 
     @Override
     public void run() {
-        c.b.a.g.a.h stage;
-        c.b.a.g.a.a.a_2 runnable;
+        com.badlogic.gdx.scenes.scene2d.Stage stage;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction runnable;
         Runnable runnable2;
         if (this.actor.f_3.equals("retry")) {
             stage = this.menu.screen.stage;
@@ -30,9 +30,9 @@ public class MenuActionRunnable implements Runnable {
             runnable2 = new HomeRunnable(this);
         } else if (this.actor.f_3.equals("rate")) {
             if (Game.instance.adHandler != null) {
-                c.b.a.k net = b.a.d.a.v.n_2;
+                com.badlogic.gdx.Net net = b.a.d.a.v.n_2;
                 String h = Game.instance.adHandler.getRateUrl();
-                ((c.b.a.c.a.u) net).a(h);
+                ((com.badlogic.gdx.backends.android.AndroidNet) net).a(h);
 
             }
             stage = this.menu.screen.stage;

@@ -10,10 +10,10 @@ public class MenuButtonAction
     implements Runnable
 {
 
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
     public final ButtonTouchListener owner;
 
-    public MenuButtonAction(ButtonTouchListener buttontouchlistener, c.b.a.g.a.b_2 actor1)
+    public MenuButtonAction(ButtonTouchListener buttontouchlistener, com.badlogic.gdx.scenes.scene2d.Actor actor1)
     {
         owner = buttontouchlistener;
         actor = actor1;

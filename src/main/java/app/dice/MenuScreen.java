@@ -2,24 +2,24 @@ package app.dice;
 
 import app.actors.AdHandler;
 import app.actors.Game;
-import c.b.a.InputAdapter;
-import c.b.a.InputMultiplexer;
-import c.b.a.Screen;
-import c.b.a.e.Color;
-import c.b.a.f.Interpolation;
-import c.b.a.g.a.Actor;
-import c.b.a.g.a.Group;
-import c.b.a.g.a.Stage;
-import c.b.a.g.a.Touchable;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import shared.ui.scene.util.Ui;
 
 public class MenuScreen extends InputAdapter implements Screen{
 	
 	public Stage stage;
-	public c.b.a.a.d viewport;
+	public com.badlogic.gdx.assets.AssetManager viewport;
 	public Group rootGroup;
 	public Group menuGroup;
-	public c.b.a.g.a.b.c_2 overlay;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image overlay;
 	public Group backgroundGroup;
 	public Group exitDialog;
 	public boolean busy;
@@ -31,7 +31,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 			new Color(19.26F/255.0F,149.0F/255.0F,228.0F/255.0F, 1.0F)}; // blue 3
 	
 	
-	public MenuScreen (Stage stage, c.b.a.a.d viewport)
+	public MenuScreen (Stage stage, com.badlogic.gdx.assets.AssetManager viewport)
 	{
 		this.stage=stage;
 		this.viewport=viewport;
@@ -93,7 +93,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 		    		 exitDialog.setPosition(-Game.unitWidth*Game.scale,0);
 		    		 // The dimming image starts one unit left of and below the origin and spans
 		    		 // three units each way, so it covers the whole screen with margin.
-		    		 c.b.a.g.a.b.c_2 s=Ui.addImage(exitDialog, Game.assetPrefix + "transparent.png", -1.0f * Game.unitWidth, -1.0f *Game.unitHeight, 
+		    		 com.badlogic.gdx.scenes.scene2d.ui.Image s=Ui.addImage(exitDialog, Game.assetPrefix + "transparent.png", -1.0f * Game.unitWidth, -1.0f *Game.unitHeight, 
 		    				 3 * Game.unitWidth, 3* Game.unitHeight, 1.0f, false, Touchable.disabled, null, viewport);
 		    	 
 		    		 Ui.addImage(exitDialog, Game.assetPrefix + "bg2.jpg", Color.WHITE, 0.08f*Game.unitWidth, 0.43f*Game.unitHeight, 
@@ -179,7 +179,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 			rootGroup.touchable=Touchable.disabled;
 			// The dimming image spans two scaled screens, starting one scaled screen below and
 			// left of the origin.
-			c.b.a.g.a.b.c_2 s=Ui.addImage(menuGroup, Game.assetPrefix + "transparent.png", Color.WHITE, -1.0f *Game.scale* Game.unitWidth, -1.0f *Game.scale*Game.unitHeight, 
+			com.badlogic.gdx.scenes.scene2d.ui.Image s=Ui.addImage(menuGroup, Game.assetPrefix + "transparent.png", Color.WHITE, -1.0f *Game.scale* Game.unitWidth, -1.0f *Game.scale*Game.unitHeight, 
 					2*Game.scale *Game.unitWidth, 2* Game.scale*Game.unitHeight,1.0f, false, Touchable.disabled, null, viewport);
 			overlay=s;
 			Ui.addImage(menuGroup, Game.assetPrefix + "bg2.jpg", Color.WHITE, 0.05f*Game.unitWidth, 0.50f*Game.unitHeight-0.9f*Game.unitWidth/2, 
@@ -188,9 +188,9 @@ public class MenuScreen extends InputAdapter implements Screen{
 					1.0f, true, Touchable.enabled, "cross", viewport);
 			// The three selector frames start with zero size. Each one is placed over the first
 			// choice of its row further down.
-			c.b.a.g.a.b.c_2 boardTypeSelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "112", viewport);
-			c.b.a.g.a.b.c_2 difficultySelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "1112",viewport);
-			c.b.a.g.a.b.c_2 colorSelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "1112",viewport);
+			com.badlogic.gdx.scenes.scene2d.ui.Image boardTypeSelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "112", viewport);
+			com.badlogic.gdx.scenes.scene2d.ui.Image difficultySelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "1112",viewport);
+			com.badlogic.gdx.scenes.scene2d.ui.Image colorSelectorCell=Ui.addImage(menuGroup, Game.assetPrefix+"inside.png", Color.WHITE, 0,0,0,0,1,true, Touchable.disabled, "1112",viewport);
 			
 			 Ui.addLabel(menuGroup, "Select Board Type", Game.font, Color.WHITE, 0.47f*Game.unitWidth, 0.74f*Game.unitHeight, 0.05f*Game.unitWidth,1, true, Touchable.disabled);
 		    int k;

@@ -5,7 +5,7 @@ import app.actors.Game;
 /**
  * Handles taps on the end-of-game dialog.
  */
-public class MenuTouchListener extends c.b.a.g.a.g {
+public class MenuTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final LudoScreen screen;
 
@@ -14,13 +14,13 @@ public class MenuTouchListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
             // endGroup is dereferenced here without a null check, so this listener must only be
             // attached while the dialog exists.
-            c.b.a.g.a.b_2 actor = this.screen.endGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = this.screen.endGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
-                this.screen.endGroup.g_3 = c.b.a.g.a.i.disabled;
+                this.screen.endGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 if (Game.instance.adHandler != null) {
                     Game.instance.adHandler.showAd();
                 }
@@ -28,7 +28,7 @@ public class MenuTouchListener extends c.b.a.g.a.g {
                 if (this.screen.endGroup != null) {
                     // Input is turned back on right after the press animation is queued, not when
                     // it finishes.
-                    this.screen.endGroup.g_3 = c.b.a.g.a.i.enabled;
+                    this.screen.endGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                 }
             }
         }

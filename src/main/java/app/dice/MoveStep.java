@@ -37,11 +37,11 @@ public class MoveStep implements Runnable {
             if(snake)
             {
                 board.computePiecePosition(board.snakeExit);
-                if(!Game.muted) ((c.b.a.c.a.x) Game.snakeSound).b();
+                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound) Game.snakeSound).b();
 
                 // The cellSize*0 term adds no offset, so the piece lands exactly on the exit
                 // square's computed position.
-                c.b.a.g.a.a.e action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0, 0.5f, c.b.a.f.r.d);
+                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0, 0.5f, com.badlogic.gdx.math.Interpolation.d);
 
                 // SnakeTask runs only after the slide animation has finished.
                 cell.a(ActionHelper.sequence(action, ActionHelper.run((Runnable) new SnakeTask(this))));
@@ -51,9 +51,9 @@ public class MoveStep implements Runnable {
             else
             if(ladder)
             {
-                if(!Game.muted) ((c.b.a.c.a.x) Game.ladderSound).b();
+                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound) Game.ladderSound).b();
                 board.computePiecePosition(board.ladderExit);
-                c.b.a.g.a.a.e action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0,0.65f,c.b.a.f.r.d);
+                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0,0.65f,com.badlogic.gdx.math.Interpolation.d);
 
                 cell.a(ActionHelper.sequence(action, ActionHelper.run((Runnable) new LadderTask(this))));
 
@@ -109,7 +109,7 @@ public class MoveStep implements Runnable {
             else
                 pos +="4th";
 
-        ActionHelper.showLabel(board.pieceGroup, pos+"", Game.font, c.b.a.e.a_2.c_3, board.pieceLabels[cell.playerIndex].j + ((cell.playerIndex<2)?cell.l*1.3f:-board.pieceLabels[cell.playerIndex].l*1.23f), board.pieceLabels[cell.playerIndex].k + (board.pieceLabels[cell.playerIndex].m_2*0.5f), Game.moveDistance*0.1f, board.cellSize, true, Touchable.disabled, false, 2);
+        ActionHelper.showLabel(board.pieceGroup, pos+"", Game.font, com.badlogic.gdx.graphics.Color.c_3, board.pieceLabels[cell.playerIndex].j + ((cell.playerIndex<2)?cell.l*1.3f:-board.pieceLabels[cell.playerIndex].l*1.23f), board.pieceLabels[cell.playerIndex].k + (board.pieceLabels[cell.playerIndex].m_2*0.5f), Game.moveDistance*0.1f, board.cellSize, true, Touchable.disabled, false, 2);
 
             // The match ends when only one player is left unfinished, e.g. with 4 players after
             // the 3rd finisher.

@@ -9,11 +9,11 @@ import java.io.InputStreamReader;
 /**
  * Element stage reprezentujący efekty cząstek które są wyświetlane
  */
-public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
+public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor implements com.badlogic.gdx.utils.Disposable {
 
     /**
      * Czy tekstury efektów zostały wczytane przez
-     * {@link #load(c.b.a.d.a_2, c.b.a.d.a_2)} i mają być zwalniane.
+     * {@link #load(com.badlogic.gdx.files.FileHandle, com.badlogic.gdx.files.FileHandle)} i mają być zwalniane.
      */
     public boolean loaded;
     /**
@@ -23,7 +23,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
     /**
      * Lista emiterów cząstek.
      */
-    public final c.b.a.h.a_2<c.b.a.e.a.h> effects;
+    public final com.badlogic.gdx.utils.Array<com.badlogic.gdx.graphics.g2d.ParticleEmitter> effects;
 
     /**
      * Konstruktor.
@@ -32,7 +32,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
     public ParticleEffectGroup( boolean looping ) {
         this.looping = looping;
         // The list starts empty, so the size check below never passes in the constructor.
-        this.effects = new c.b.a.h.a_2<>( true, 8 );
+        this.effects = new com.badlogic.gdx.utils.Array<>( true, 8 );
 
         if ( effects.b > 0 ) {
             float w = effects.get( 0 ).T;
@@ -51,7 +51,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
         if ( !allEffectsDone() ) {
             int i, n = effects.b;
             for ( i = 0; i < n; i++ ) {
-                c.b.a.e.a.h emitter = effects.get( i );
+                com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter = effects.get( i );
                 emitter.s_2 += delta * 1000.0F;
                 if ( !(emitter.s_2 < 1.0F) ) {
                     int emitCount = (int) emitter.s_2;
@@ -135,7 +135,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
                     // is recomputed to match.
                     boolean[] active = emitter.C;
                     int activeCount = emitter.B;
-                    c.b.a.e.a.h.b_2[] particles = emitter.u;
+                    com.badlogic.gdx.graphics.g2d.ParticleEmitter.Particle[] particles = emitter.u;
                     int i_3 = 0, n_3 = active.length;
                     for ( ; i_3 < n_3; i_3++ ) {
                         if ( active[i_3] ) {
@@ -167,7 +167,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
                         // before starting it again.
                         int ii = 0, nn = effects.b;
                         for ( ; ii < nn; ii++ ) {
-                            c.b.a.e.a.h e = effects.get( ii );
+                            com.badlogic.gdx.graphics.g2d.ParticleEmitter e = effects.get( ii );
                             e.K = 0;
                             e.U = e.T;
                             boolean[] active = e.C;
@@ -185,34 +185,34 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
     }
 
     @Override
-    public void a( c.b.a.e.a.b_2 batch, float parentAlpha ) {
+    public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
         float percentComplete;
         if ( effects != null && !allEffectsDone() ) {
             int i, n = effects.b;
             for ( i = 0; i < n; i++ ) {
-                c.b.a.e.a.h emitter = effects.get( i );
+                com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter = effects.get( i );
                 // Nothing is drawn while the delay is running, which counts as 0%. Once the
                 // duration reaches 100%, the emitter is skipped.
                 percentComplete = emitter.W < emitter.V ? 0.0F :
                     Math.min( 1.0F, emitter.U / emitter.T );
                 float percentDone = percentComplete * 100.0F;
                 if ( percentDone < 100.0F ) {
-                    c.b.a.e.a.h e = effects.get( i );
+                    com.badlogic.gdx.graphics.g2d.ParticleEmitter e = effects.get( i );
                     // The blend function is picked per emitter. The values 1, 770 and 771 are the
                     // standard OpenGL ONE, SRC_ALPHA and ONE_MINUS_SRC_ALPHA. After drawing, the
                     // default SRC_ALPHA, ONE_MINUS_SRC_ALPHA is restored when the flag and a
                     // non-default mode are both set.
                     if ( e.ba ) {
-                        ((c.b.a.e.a.l) batch).a( 1, 771 );
+                        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).a( 1, 771 );
                     }
                     else if ( e.aa ) {
-                        ((c.b.a.e.a.l) batch).a( 770, 1 );
+                        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).a( 770, 1 );
                     }
                     else {
-                        ((c.b.a.e.a.l) batch).a( 770, 771 );
+                        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).a( 770, 771 );
                     }
 
-                    c.b.a.e.a.h.b_2[] particles = e.u;
+                    com.badlogic.gdx.graphics.g2d.ParticleEmitter.Particle[] particles = e.u;
                     boolean[] active = e.C;
                     int ii = 0, nn = active.length;
                     for ( ; ii < nn; ii++ ) {
@@ -222,7 +222,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
                     }
                     if ( e.ca &&
                         (e.aa || e.ba ) ) {
-                        ((c.b.a.e.a.l) batch).a( 770, 771 );
+                        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).a( 770, 771 );
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
         // emitters whose flag is set.
         int i, n = effects.b;
         for ( i = 0; i < n; i++ ) {
-            c.b.a.e.a.h emitter = effects.get( i );
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter = effects.get( i );
             if ( emitter.X ) {
                 float xAmount = x - emitter.x;
                 float yAmount = y - emitter.y;
@@ -264,49 +264,49 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
     public void scaleEffects( float scale ) {
         // Each value is multiplied by the scale in place, because both names point to the same
         // object. Calling this twice multiplies the values by the scale twice.
-        for ( c.b.a.e.a.h emitter : effects ) {
-            c.b.a.e.a.h.e sx = emitter.f_3;
-            c.b.a.e.a.h.e sxr = emitter.f_3;
+        for ( com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter : effects ) {
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue sx = emitter.f_3;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue sxr = emitter.f_3;
             sx.g = sxr.g * scale;
             sx.h_3 = sxr.h_3 * scale;
             sx.c_3 = sxr.c_3 * scale;
             sx.d = sxr.d * scale;
-            c.b.a.e.a.h.e sy = emitter.h_3;
-            c.b.a.e.a.h.e syr = emitter.h_3;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue sy = emitter.h_3;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue syr = emitter.h_3;
             sy.g = syr.g * scale;
             sy.h_3 = syr.h_3 * scale;
             sy.c_3 = syr.c_3 * scale;
             sy.d = syr.d * scale;
-            c.b.a.e.a.h.e vx = emitter.k;
-            c.b.a.e.a.h.e vxr = emitter.k;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue vx = emitter.k;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue vxr = emitter.k;
             vx.g = vxr.g * scale;
             vx.h_3 = vxr.h_3 * scale;
             vx.c_3 = vxr.c_3 * scale;
             vx.d = vxr.d * scale;
-            c.b.a.e.a.h.e vy = emitter.j;
-            c.b.a.e.a.h.e vyr = emitter.j;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue vy = emitter.j;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue vyr = emitter.j;
             vy.g = vyr.g * scale;
             vy.h_3 = vyr.h_3 * scale;
             vy.c_3 = vyr.c_3 * scale;
             vy.d = vyr.d * scale;
-            c.b.a.e.a.h.e wind = emitter.p;
-            c.b.a.e.a.h.e windr = emitter.p;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue wind = emitter.p;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue windr = emitter.p;
             wind.g = windr.g * scale;
             wind.h_3 = windr.h_3 * scale;
             wind.c_3 = windr.c_3 * scale;
             wind.d = windr.d * scale;
-            c.b.a.e.a.h.e gravity = emitter.q;
-            c.b.a.e.a.h.e gravityr = emitter.q;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue gravity = emitter.q;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.ScaledNumericValue gravityr = emitter.q;
             gravity.g = gravityr.g * scale;
             gravity.h_3 = gravityr.h_3 * scale;
             gravity.c_3 = gravityr.c_3 * scale;
             gravity.d = gravityr.d * scale;
-            c.b.a.e.a.h.d angle = emitter.n;
-            c.b.a.e.a.h.d angler = emitter.n;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.RangedNumericValue angle = emitter.n;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.RangedNumericValue angler = emitter.n;
             angle.c_3 = angler.c_3 * scale;
             angle.d = angler.d * scale;
-            c.b.a.e.a.h.d rota = emitter.o;
-            c.b.a.e.a.h.d rotar = emitter.o;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.RangedNumericValue rota = emitter.o;
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter.RangedNumericValue rotar = emitter.o;
             rota.c_3 = rotar.c_3 * scale;
             rota.d = rotar.d * scale;
         }
@@ -318,7 +318,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
     public void restart() {
         int i = 0, n = effects.b;
         for ( ; i < n; i++ ) {
-            c.b.a.e.a.h effect = effects.get( i );
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter effect = effects.get( i );
             effect.D = true;
             effect.H = false;
             effect.d();
@@ -346,7 +346,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
      * @param effectFile The file to load
      * @param imagesDir The directory containing the images needed by the effect
      */
-    public void load( c.b.a.d.a_2 effectFile, c.b.a.d.a_2 imagesDir ) {
+    public void load( com.badlogic.gdx.files.FileHandle effectFile, com.badlogic.gdx.files.FileHandle imagesDir ) {
 
         BufferedReader reader = null;
         InputStream input = effectFile.j();
@@ -357,7 +357,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
         try {
             reader = new BufferedReader( new InputStreamReader( input ), 512 );
             while ( true ) {
-                c.b.a.e.a.h effect = new c.b.a.e.a.h( reader );
+                com.badlogic.gdx.graphics.g2d.ParticleEmitter effect = new com.badlogic.gdx.graphics.g2d.ParticleEmitter( reader );
                 effects.add(
                     effect );
                 if ( reader.readLine() == null || reader.readLine() == null ) {
@@ -366,10 +366,10 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
             }
         }
         catch ( IOException ex ) {
-            throw new c.b.a.h.h( "Error loading effect: " + effectFile, ex );
+            throw new com.badlogic.gdx.utils.GdxRuntimeException( "Error loading effect: " + effectFile, ex );
         }
         finally {
-            c.b.a.h.D.a(
+            com.badlogic.gdx.utils.StreamUtils.a(
                 reader );
         }
 
@@ -377,7 +377,7 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
 
         int i = 0, n = effects.b;
         for ( ; i < n; i++ ) {
-            c.b.a.e.a.h effect = effects.get( i );
+            com.badlogic.gdx.graphics.g2d.ParticleEmitter effect = effects.get( i );
             String imagePath = effect.A;
             if ( imagePath == null ) {
                 continue;
@@ -386,9 +386,9 @@ public class ParticleEffectGroup extends c.b.a.g.a.b_2 implements c.b.a.h.e {
             // image is then looked up by name only, inside the images directory.
             String imageName =
                 new File( imagePath.replace( '\\', '/' ) ).getName();
-            c.b.a.d.a_2 imageFile = imagesDir.a( imageName );
-            c.b.a.e.n texture = new c.b.a.e.n( imageFile, null, false );
-            c.b.a.e.a.k sprite = new c.b.a.e.a.k( texture );
+            com.badlogic.gdx.files.FileHandle imageFile = imagesDir.a( imageName );
+            com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture( imageFile, null, false );
+            com.badlogic.gdx.graphics.g2d.Sprite sprite = new com.badlogic.gdx.graphics.g2d.Sprite( texture );
             effect.a( sprite );
         }
     }

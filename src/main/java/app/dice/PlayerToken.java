@@ -3,7 +3,7 @@ package app.dice;
 /**
  * Pionek wyświetlany na planszy.
  */
-public class PlayerToken extends c.b.a.g.a.b.c_2 {
+public class PlayerToken extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     /**
      * Numer pionka.
      */
@@ -35,9 +35,9 @@ public class PlayerToken extends c.b.a.g.a.b.c_2 {
      * @param visible flaga określająca czy obiekt ma być wyświetlany
      * @param touch tryb interakcji użytkownika z obiektem
      */
-    public PlayerToken( c.b.a.g.a.e group, c.b.a.e.n region,
+    public PlayerToken( com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture region,
         byte playerIndex, float x, float y, float width,
-        float height, float scale, boolean visible, c.b.a.g.a.i touch ) {
+        float height, float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touch ) {
         super(region);
 
         // The value -1 means the piece is not yet on any square, so squareIndex plus the roll can

@@ -17,15 +17,15 @@ public class ResetDiceAction implements Runnable {
         if (owner.parent.screen.menuGroup != null) {
             owner.parent.screen.menuGroup.x();
             // Detach the menu from its parent group
-            c.b.a.g.a.b_2 menu = owner.parent.screen.menuGroup;
-            c.b.a.g.a.e menuParent = menu.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.parent.screen.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Group menuParent = menu.b_4;
             if (menuParent != null) {
                 menuParent.a(menu, true);
             }
             owner.parent.screen.menuGroup = null;
         }
         // Input is restored to children only, with the root group itself not taking touches.
-        owner.parent.screen.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        owner.parent.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         owner.parent.screen.busy = false;
         // Records the chosen slot before the fade so the next screen can read it.
         Game.slotIndex = owner.parent.slotIndex;

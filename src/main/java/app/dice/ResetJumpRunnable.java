@@ -15,8 +15,8 @@ public class ResetJumpRunnable implements Runnable {
     public void run() {
         if (this.screen.owner.listener.screen.overlayGroup != null) {
             this.screen.owner.listener.screen.overlayGroup.x();
-            c.b.a.g.a.b_2 overlayGroup = this.screen.owner.listener.screen.overlayGroup;
-            c.b.a.g.a.e parent = overlayGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor overlayGroup = this.screen.owner.listener.screen.overlayGroup;
+            com.badlogic.gdx.scenes.scene2d.Group parent = overlayGroup.b_4;
             if (parent != null) {
                 parent.a(overlayGroup, true);
             }

@@ -16,14 +16,14 @@ public  class ResetStageAction implements Runnable {
         if (owner.listener.screen.menuGroup != null) {
             owner.listener.screen.menuGroup.x();
             // Detach the menu from its parent group
-            c.b.a.g.a.b_2 menu = owner.listener.screen.menuGroup;
-            c.b.a.g.a.e menuParent = menu.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.screen.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Group menuParent = menu.b_4;
             if (menuParent != null) {
                 menuParent.a(menu, true);
             }
             owner.listener.screen.menuGroup = null;
         }
-        owner.listener.screen.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        owner.listener.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         owner.listener.screen.busy = false;
     }
 }

@@ -11,9 +11,9 @@ public class ResultMoveAction
 {
 
     public final ChoiceTouchListener listener;
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
 
-    public ResultMoveAction(ChoiceTouchListener choicetouchlistener, c.b.a.g.a.b_2 actor1)
+    public ResultMoveAction(ChoiceTouchListener choicetouchlistener, com.badlogic.gdx.scenes.scene2d.Actor actor1)
     {
         listener = choicetouchlistener;
         actor = actor1;
@@ -36,12 +36,12 @@ public class ResultMoveAction
             // Opens the rate URL before the dialog slides away, so "rate" also dismisses the
             // dialog.
             if("rate".equals(actor.f_3))
-                ((c.b.a.c.a.u)b.a.d.a.v.n_2).a(Game.screen.adHandler.getRateUrl());
+                ((com.badlogic.gdx.backends.android.AndroidNet)b.a.d.a.v.n_2).a(Game.screen.adHandler.getRateUrl());
             // Slides left by the full board width, cellSize times cellCount, so the dialog ends
             // fully off screen.
-            listener.screen.exitDialog.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.51F, c.b.a.f.r.d), b.a.d.a.v.a(new ClearGroupAction(this))));
+            listener.screen.exitDialog.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.51F, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ClearGroupAction(this))));
         }
         // Re-enables touch on the dialog, which ChoiceTouchListener disabled when the press began.
-        listener.screen.exitDialog.g_3 = c.b.a.g.a.i.enabled;
+        listener.screen.exitDialog.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
     }
 }

@@ -15,8 +15,8 @@ public class RetryRunnable implements Runnable {
         this.screen.menu.screen.setupBoard();
         if (this.screen.menu.screen.endGroup != null) {
             this.screen.menu.screen.endGroup.x();
-            c.b.a.g.a.b_2 endGroup = this.screen.menu.screen.endGroup;
-            c.b.a.g.a.e parent = endGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor endGroup = this.screen.menu.screen.endGroup;
+            com.badlogic.gdx.scenes.scene2d.Group parent = endGroup.b_4;
             if (parent != null) {
                 // Detaches the end dialog from its parent, if it has one, before the reference is
                 // dropped.
@@ -26,10 +26,10 @@ public class RetryRunnable implements Runnable {
         }
         this.screen.menu.screen.dialogOpen = false;
         if (this.screen.menu.screen.boardGroup != null) {
-            this.screen.menu.screen.boardGroup.g_3 = c.b.a.g.a.i.enabled;
+            this.screen.menu.screen.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
         if (this.screen.menu.screen.menuGroup != null) {
-            this.screen.menu.screen.menuGroup.g_3 = c.b.a.g.a.i.enabled;
+            this.screen.menu.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
         if (this.screen.menu.screen.startButton != null) {
             // The start button and touch label were hidden while the dialog was open; they are

@@ -11,10 +11,10 @@ import static app.dice.Board.cellSize;
 import static app.dice.Board.players;
 
 import app.actors.Game;
-import c.b.a.a.d;
-import c.b.a.c.a.x;
-import c.b.a.g.a.e;
-import c.b.a.g.a.i;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import engine.scene.ui.tools.SceneHelper;
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class Row {
     public float originX;
     public ArrayList<Spacing> path;
 
-    public Row(int type, e boardGroup, String textureKey, d manager, int step, float unit, float originX) {
+    public Row(int type, Group boardGroup, String textureKey, AssetManager manager, int step, float unit, float originX) {
         float tx, ty;
 
         this.type = type;
@@ -140,7 +140,7 @@ public class Row {
             tiles[i] = new Tile(tx, ty, i, this);
             tiles[i].group = boardGroup;
             tiles[i].actor = SceneHelper.createImage(boardGroup, textureKey + ".png", boardMargin + tiles[i].homeX, tiles[i].homeY,
-                    cellSize, 1.5f * cellSize, 1, 1, true, c.b.a.g.a.i.enabled, manager);
+                    cellSize, 1.5f * cellSize, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, manager);
             tiles[i].actor.a(new TouchListener(tiles[i]));
 
             // anchor records the draw index reported by the first tile's actor right after it is
@@ -265,7 +265,7 @@ public class Row {
      * Frozen tiles and those with no actor are skipped, so they keep whatever state they already
      * had.
      */
-    public void setState(i e) {
+    public void setState(Touchable e) {
         for (int i = 0; i < 4; i++) {
             if (tiles[i] != null && !tiles[i].frozen && tiles[i].actor != null) {
                 tiles[i].actor.g_3 = e;
@@ -533,7 +533,7 @@ public class Row {
                                     if (!Game.safeIndices.contains(players[c].tiles[k].pathIndex)) {
                                         System.out.println(from + " found enemy at " + players[c].tiles[k]);
                                         if (!Game.muted) {
-                                            ((x) Game.captureSound).b();
+                                            ((AndroidSound) Game.captureSound).b();
                                         }
                                         markSameGroup(players[c].tiles[k], false);
                                         // The victim's current pathIndex is passed as currenPos,

@@ -5,9 +5,9 @@ package app.dice;
  */
 public class ShowActorRunnable implements Runnable {
 
-    public final c.b.a.g.a.b.c_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
 
-    public ShowActorRunnable(LudoScreen ludoScreen, c.b.a.g.a.b.c_2 actor) {
+    public ShowActorRunnable(LudoScreen ludoScreen, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
         this.actor = actor;
     }
 

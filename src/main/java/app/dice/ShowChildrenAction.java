@@ -11,9 +11,9 @@ public class ShowChildrenAction
 {
 
     public final MenuScreen screen;
-    public final c.b.a.g.a.b.c_2 group;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image group;
 
-    public ShowChildrenAction(MenuScreen menuscreen, c.b.a.g.a.b.c_2 group1)
+    public ShowChildrenAction(MenuScreen menuscreen, com.badlogic.gdx.scenes.scene2d.ui.Image group1)
     {
         screen = menuscreen;
         group = group1;
@@ -26,6 +26,6 @@ public class ShowChildrenAction
             group.h_3 = true;
         if(Game.screen.adHandler != null)
             Game.screen.adHandler.showAd();
-        screen.exitDialog.g_3 = c.b.a.g.a.i.childrenOnly;
+        screen.exitDialog.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
     }
 }

@@ -24,7 +24,7 @@ public class ShowNextAction
             Game.screen.adHandler.showAd();
         MenuScreen screen = owner.command.owner.screen;
         // Restored before the switch, so the menu screen is not left locked if it is shown again.
-        screen.rootGroup.g_3 = c.b.a.g.a.i.enabled;
+        screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         screen.busy = false;
         Game.screen.a(new MatchScreen(screen.stage, screen.viewport));
     }

@@ -24,7 +24,7 @@ public class Tile {
     public Row parent;
     public boolean activated;
     public boolean finished;
-    public c.b.a.g.a.b.c_2 actor;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image actor;
     public Group group;
     public Tile(float x, float y, int i, Row r) {
         startX = x;
@@ -78,7 +78,7 @@ public class Tile {
                     parent.setState(this,false);
 
 
-            if(!Game.muted) ((c.b.a.c.a.x)Game.activateSound).b();
+            if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
 
             // The move itself starts from StepBackAction, after the short tap pulse.
             this.actor.a(ActionHelper.sequence(ActionHelper.scaleTo(0.95f, 0.95f, 0.05f), ActionHelper.scaleTo(1.0f, 1.0f, 0.05f), ActionHelper.run((Runnable) new StepBackAction(this))));
@@ -108,7 +108,7 @@ public class Tile {
                     parent.setState(this,false);
 
 
-            if(!Game.muted) ((c.b.a.c.a.x)Game.activateSound).b();
+            if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
 
 
             System.out.println(" activating child " + index);

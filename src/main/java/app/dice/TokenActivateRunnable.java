@@ -11,14 +11,14 @@ public class TokenActivateRunnable implements Runnable {
     /**
      * Element, który zostaje pokazany.
      */
-    public final c.b.a.g.a.b.c_2 token;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image token;
 
     /**
      * Konstruktor.
      * @param game referencja na obiekt ekranu gry
      * @param token element, który zostaje pokazany
      */
-    public TokenActivateRunnable( MatchScreen game, c.b.a.g.a.b.c_2 token ) {
+    public TokenActivateRunnable( MatchScreen game, com.badlogic.gdx.scenes.scene2d.ui.Image token ) {
         this.game = game;
         this.token = token;
     }

@@ -3,7 +3,7 @@ package app.dice;
 /**
  * Nasłuchiwacz dotknięć przycisków grupy nakładki.
  */
-public class TokenTouchListener extends c.b.a.g.a.g {
+public class TokenTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     /**
      * Referencja na implementację aktywatora obiektów na planszy.
      */
@@ -19,21 +19,21 @@ public class TokenTouchListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a( c.b.a.g.a.f event, float x, float y, int pointer,
+    public boolean a( com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                       int button ) {
         // Only the first pointer is handled. The overlay's touch handling is disabled after a hit,
         // so the same tap cannot trigger a second action.
         if ( pointer == 0 ) {
-            c.b.a.g.a.b_2 overlayHit = this.controller.game.overlayGroup.a(x,
+            com.badlogic.gdx.scenes.scene2d.Actor overlayHit = this.controller.game.overlayGroup.a(x,
                 y, true);
 
             if ( overlayHit != null &&
                 overlayHit.f_3 != null ) {
                 this.controller.game.overlayGroup.g_3 =
-                    c.b.a.g.a.i.disabled;
+                    com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
                 // This cast throws if the hit element's field holds a different type.
-                c.b.a.g.a.b_2 child = (c.b.a.g.a.b.b_2) overlayHit.t;
+                com.badlogic.gdx.scenes.scene2d.Actor child = (com.badlogic.gdx.scenes.scene2d.ui.Container) overlayHit.t;
 
                 if ( child != null ) {
                     child.a( b.a.d.a.v.b(

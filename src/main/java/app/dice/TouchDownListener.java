@@ -5,7 +5,7 @@ import lib.gdx.scene.actions.ActionHelper;
 /**
  * Touch listener for the dialog buttons; only the first pointer is handled.
  */
-public class TouchDownListener extends c.b.a.g.a.g {
+public class TouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final EnableInputAction parent;
 
     public TouchDownListener(EnableInputAction enableInputAction) {
@@ -13,15 +13,15 @@ public class TouchDownListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if(pointer==0){
             // Hit test against the dialog finds the touched button; unnamed hits are ignored.
-            final c.b.a.g.a.b_2 aparam = parent.game.dialogGroup.a(x, y,true);
+            final com.badlogic.gdx.scenes.scene2d.Actor aparam = parent.game.dialogGroup.a(x, y,true);
             if(aparam!=null && aparam.f_3!=null) {
                 // Input stays disabled during the press animation so a second tap cannot run the
                 // handler twice.
-                parent.game.dialogGroup.g_3=c.b.a.g.a.i.disabled;
-                c.b.a.g.a.b_2 image = (c.b.a.g.a.b.b_2) aparam.t;
+                parent.game.dialogGroup.g_3=com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                com.badlogic.gdx.scenes.scene2d.Actor image = (com.badlogic.gdx.scenes.scene2d.ui.Container) aparam.t;
                 if (image != null)
                     image.a(ActionHelper.sequence(ActionHelper.scaleTo(0.95f, 0.95f, 0.1f), ActionHelper.scaleTo(1f, 1f, 0.1f)));
                 aparam.a(ActionHelper.sequence(ActionHelper.scaleTo(0.95f,0.95f,0.1f),

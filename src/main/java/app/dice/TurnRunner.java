@@ -74,8 +74,8 @@ public class TurnRunner implements Runnable {
                             } else {
                                 // Re-enables board input and returns without moving, so the turn
                                 // waits for a tap.
-                                game.boardGroup.g_3 = c.b.a.g.a.i.enabled;
-                                game.players[game.currentTurn].setState(c.b.a.g.a.i.enabled);
+                                game.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                                game.players[game.currentTurn].setState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                                 return;
                             }
                         }
@@ -114,8 +114,8 @@ public class TurnRunner implements Runnable {
                             }
                         } else {
                             System.out.println(" someone is non active and having 6");
-                            game.boardGroup.g_3 = c.b.a.g.a.i.enabled;
-                            game.players[game.currentTurn].setState(c.b.a.g.a.i.enabled);
+                            game.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                            game.players[game.currentTurn].setState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                             return;
                         }
                     }
@@ -127,7 +127,7 @@ public class TurnRunner implements Runnable {
             } else {
                 System.out.println(" user MODE  and only one active active and finish " + game.players[game.currentTurn].width + "  " + game.players[game.currentTurn].height);
                 // Input is disabled first so the user cannot tap while the forced move runs.
-                game.players[game.currentTurn].setState(c.b.a.g.a.i.disabled);
+                game.players[game.currentTurn].setState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                 tile = game.pickMovablePiece(game.players[game.currentTurn]);
                 if (tile != null) {
                     tile.activate();

@@ -45,7 +45,7 @@ public class TurnStep implements Runnable {
                     // parked beside its row.
                     if (unit.index > 55) {
                         if (!Game.ready) {
-                            ((c.b.a.c.a.x) Game.sound).b();
+                            ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
                         }
                         System.out.println(" has been red ------------>>>>");
                         unit.finished = true;
@@ -103,7 +103,7 @@ public class TurnStep implements Runnable {
                         } else {
                             rank = "Last";
                         }
-                        SceneActions.label(LudoScreen.instance.boardGroup, rank + "", Game.font, c.b.a.e.a_2.n, (unit.row.tiles[0].x + (Game.width * .08f)), (unit.row.tiles[0].y + (Game.width * .115f)), LudoScreen.cellSize, LudoScreen.cellSize, true, Touchable.disabled, false, 2);
+                        SceneActions.label(LudoScreen.instance.boardGroup, rank + "", Game.font, com.badlogic.gdx.graphics.Color.n, (unit.row.tiles[0].x + (Game.width * .08f)), (unit.row.tiles[0].y + (Game.width * .115f)), LudoScreen.cellSize, LudoScreen.cellSize, true, Touchable.disabled, false, 2);
                         LudoScreen.animationStep++;
                         unit.row.eliminated = true;
                         unit.row.lane = LudoScreen.animationStep;

@@ -1,13 +1,13 @@
 package app.game;
 
 import app.actors.Game;
-import c.b.a.e.Color;
-import c.b.a.g.a.Actor;
-import c.b.a.g.a.Group;
-import c.b.a.g.a.InputEvent;
-import c.b.a.g.a.InputListener;
-import c.b.a.g.a.Touchable;
-import c.b.a.g.a.b.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import common.scene.actor.anim.Tweens;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,7 +128,7 @@ public class BoardTouchListener extends InputListener {
                     screen.resumeButton.a((CharSequence) ("" + tile.value));
 
                 }
-            } else if (actor != null && actor instanceof c_2 && actor.f_3 != null) {
+            } else if (actor != null && actor instanceof Image && actor.f_3 != null) {
 
                 System.out.println(Game.coins + "  touch on special which is " + actor.f_3);
                 // Tapping a helper a second time while one is armed cancels it and does nothing
@@ -219,7 +219,7 @@ public class BoardTouchListener extends InputListener {
             if (screen.tiles.size() >= 2) {
 
                 if(!Game.muted)
-                    ((c.b.a.c.a.x) Game.sound).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
 
                 System.out.println(" touch up size is " + screen.tiles.size());
                 // Board touches stay disabled while the merge animations run.
@@ -239,12 +239,12 @@ public class BoardTouchListener extends InputListener {
                         screen.specialTiles -= 1;
                         Game.coins += 1;
                         Actor cell = Tweens.addImage(screen.tileGroup, PuzzleScreen.badgeRegion, Color.c_3, t.badge.j, t.badge.k, Game.screenWidth * 0.075f, Game.screenWidth * 0.075f, 0.21f, true, Touchable.disabled);
-                        c.b.a.g.a.a.j rotate = Tweens.action(c.b.a.g.a.a.j.class);
+                        com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotate = Tweens.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
                         rotate.k = 360;
                         float defaultDuration = 0.4f;
                         rotate.d = defaultDuration;
                         rotate.f = null;
-                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.a, screen.cellSize.b, 0.4f, c.b.a.f.r.b)), Tweens.run(new CellEnd(this)), Tweens.removeActor()));
+                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.a, screen.cellSize.b, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.run(new CellEnd(this)), Tweens.removeActor()));
 
                         // Cleared here so the same badge cannot be counted again if this tile is
                         // handled a second time.
@@ -259,7 +259,7 @@ public class BoardTouchListener extends InputListener {
                 int sav = screen.tiles.size() - 1;
                 NumberTile e = screen.tiles.get(sav);
                 for (byte i = 0; i < screen.tiles.size() - 1; i++) {
-                    screen.tiles.get(i).a(Tweens.sequenceOfTwo(Tweens.parallelOfTwo(Tweens.scaleTo(0, 0, 0.3f), Tweens.moveToEased(e.j, e.k, 0.4f, c.b.a.f.r.b)), Tweens.removeActor()));
+                    screen.tiles.get(i).a(Tweens.sequenceOfTwo(Tweens.parallelOfTwo(Tweens.scaleTo(0, 0, 0.3f), Tweens.moveToEased(e.j, e.k, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.removeActor()));
                 }
                 e.a(Tweens.sequenceOfTwo((Tweens.delay(0.2f)), (Tweens.run(new SelectTileFinalEnd(this, e)))));
             } else {
@@ -282,7 +282,7 @@ public class BoardTouchListener extends InputListener {
                 if (screen.tiles.size() > 0) {
                     p = screen.tiles.get(screen.tiles.size() - 1);
                     if (p.value == tile.value) {
-                        c_2 cell;
+                        Image cell;
                         // Right neighbour in the same row; a tile already in the path is never
                         // added twice, so the path cannot loop back on itself.
                         if (!(screen.tiles.contains(tile) || p.col + 1 != tile.col || p.row != tile.row)) {

@@ -6,9 +6,9 @@ import b.a.d.a.v;
 
 public class ButtonClickTask implements Runnable {
     public final TouchListener listener;
-    public final c.b.a.g.a.b_2 actor;
-    public final c.b.a.g.a.b.b_2 label;  // variable capture
-    public ButtonClickTask(TouchListener listener, c.b.a.g.a.b_2 actor, c.b.a.g.a.b.b_2 label) {
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Container label;  // variable capture
+    public ButtonClickTask(TouchListener listener, com.badlogic.gdx.scenes.scene2d.Actor actor, com.badlogic.gdx.scenes.scene2d.ui.Container label) {
         this.listener = listener;
         this.actor = actor;
         this.label = label;
@@ -19,7 +19,7 @@ public class ButtonClickTask implements Runnable {
         // Blocks further button presses until this handler is done; only the sound and rate paths
         // unblock here.
         listener.board.popupOpen = true ;
-        listener.board.rootGroup.g_3 = c.b.a.g.a.i.disabled ; // is down n not able to click up button immediately
+        listener.board.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled ; // is down n not able to click up button immediately
         // Name "play" resumes: fade out, switch screen, then fade in, each 0.25 seconds.
         if ("play".equals(actor.f_3 ) ) {   // f_3 is name, if f_3 = play = resume
 
@@ -41,25 +41,25 @@ public class ButtonClickTask implements Runnable {
             if ("soff".equals(actor.f_3 )) {
                 actor.f_3 = "son";
                 Game.muted = false;
-                actor.s_2.b(c.b.a.e.a_2.c_3); // turn on sound ON icon
-                c.b.a.g.a.b.b_2 cell = label;
-                ((c.b.a.g.a.b.d)cell.E).s_2.b(c.b.a.e.a_2.c_3);
+                actor.s_2.b(com.badlogic.gdx.graphics.Color.c_3); // turn on sound ON icon
+                com.badlogic.gdx.scenes.scene2d.ui.Container cell = label;
+                ((com.badlogic.gdx.scenes.scene2d.ui.Label)cell.E).s_2.b(com.badlogic.gdx.graphics.Color.c_3);
 
             } else if ("son".equals(actor.f_3 )) {
                 actor.f_3 = "soff";
                 Game.muted = true;
 
-                actor.s_2.b(c.b.a.e.a_2.f);
-                c.b.a.g.a.b.b_2 cell = label;
-                ((c.b.a.g.a.b.d)cell.E).s_2.b(c.b.a.e.a_2.f);
+                actor.s_2.b(com.badlogic.gdx.graphics.Color.f);
+                com.badlogic.gdx.scenes.scene2d.ui.Container cell = label;
+                ((com.badlogic.gdx.scenes.scene2d.ui.Label)cell.E).s_2.b(com.badlogic.gdx.graphics.Color.f);
 
             } else if ("rate".equals(actor.f_3 )) {
 
-                ((c.b.a.c.a.u) v.n_2).a(Game.instance.adHandler.getRateUrl());
+                ((com.badlogic.gdx.backends.android.AndroidNet) v.n_2).a(Game.instance.adHandler.getRateUrl());
 
             } else return;
             listener.board.popupOpen = false ; // is up, able to click down now,
-            listener.board.rootGroup.g_3 =  c.b.a.g.a.i.enabled ;
+            listener.board.rootGroup.g_3 =  com.badlogic.gdx.scenes.scene2d.Touchable.enabled ;
         }
     }
 

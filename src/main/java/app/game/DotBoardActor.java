@@ -6,16 +6,16 @@ import base.scene.ui.util.SceneUtils;
 /**
  * Touch handler for the help panel; only actors with a name count as buttons.
  */
-public class DotBoardActor extends c.b.a.g.a.g {
+public class DotBoardActor extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final PuzzleScreen model;
-    public final c.b.a.g.a.b.c_2 closeButton;
-    public final c.b.a.g.a.b.c_2 leftTile;
-    public final c.b.a.g.a.b.c_2 rightTile;
-    public final c.b.a.g.a.b.c_2 topTile;
-    public final c.b.a.g.a.b.c_2 bottomTile;
-    public final c.b.a.g.a.b.d label;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image closeButton;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image leftTile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image rightTile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image topTile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image bottomTile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Label label;
 
-    public DotBoardActor(PuzzleScreen model, c.b.a.g.a.b.c_2 leftTile, c.b.a.g.a.b.c_2 rightTile, c.b.a.g.a.b.c_2 topTile, c.b.a.g.a.b.c_2 bottomTile, c.b.a.g.a.b.d label, c.b.a.g.a.b.c_2 closeButton) {
+    public DotBoardActor(PuzzleScreen model, com.badlogic.gdx.scenes.scene2d.ui.Image leftTile, com.badlogic.gdx.scenes.scene2d.ui.Image rightTile, com.badlogic.gdx.scenes.scene2d.ui.Image topTile, com.badlogic.gdx.scenes.scene2d.ui.Image bottomTile, com.badlogic.gdx.scenes.scene2d.ui.Label label, com.badlogic.gdx.scenes.scene2d.ui.Image closeButton) {
         this.model = model;
         this.leftTile = leftTile;
         this.rightTile = rightTile;
@@ -26,20 +26,20 @@ public class DotBoardActor extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot trigger another choice.
         if (pointer == 0) {
-            c.b.a.g.a.b_2 hit = this.model.helpGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor hit = this.model.helpGroup.a(x, y, true);
             if (!(hit == null || hit.f_3 == null)) {
                 // Input is disabled at once so a double tap cannot queue two handlers; the chosen
                 // path re-enables input.
-                this.model.helpGroup.g_3 = c.b.a.g.a.i.disabled;
+                this.model.helpGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 if (!Game.soundOff) {
-                    ((c.b.a.c.a.x) Game.clickSound).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                 }
                 // The button's partner actor, when present, gets the same press pulse so both
                 // scale together.
-                c.b.a.g.a.b_2 actor = (c.b.a.g.a.b.b_2) hit.t;
+                com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.ui.Container) hit.t;
                 if (actor != null) {
                     actor.a(SceneUtils.sequence(SceneUtils.scaleTo(0.95f, 0.95f, 0.1f), SceneUtils.scaleTo(1.0f, 1.0f, 0.1f)));
                 }

@@ -16,7 +16,7 @@ public class HideBoardNever implements Runnable {
         if (this.screen.board.model.helpGroup != null) {
             this.screen.board.model.helpGroup.x();
             // detach the group from its parent
-            c.b.a.g.a.e parent = this.screen.board.model.helpGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = this.screen.board.model.helpGroup.b_4;
             if (parent != null) {
                 parent.a(this.screen.board.model.helpGroup, true);
             }
@@ -24,8 +24,8 @@ public class HideBoardNever implements Runnable {
             this.screen.board.model.helpGroup = null;
         }
         // Both groups must be re-enabled, or the board stays unresponsive after the panel closes.
-        this.screen.board.model.rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
-        this.screen.board.model.tileGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        this.screen.board.model.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        this.screen.board.model.tileGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         this.screen.board.model.popupOpen = false;
     }
 }

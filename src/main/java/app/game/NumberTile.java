@@ -7,9 +7,9 @@ import b.a.d.a.v;
  * Game tile showing a power-of-two value, with a separate value label and optional badge that
  * follow it each frame.
  */
-public class NumberTile extends c.b.a.g.a.b.c_2 {
+public class NumberTile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
-	public c.b.a.g.a.e stage;
+	public com.badlogic.gdx.scenes.scene2d.Group stage;
 	public byte row ;
 	public byte col ;
 	public int value;
@@ -18,17 +18,17 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 	public int workValue ;
 	public byte valueDigits ;
 	public byte previousDigits ;
-	public c.b.a.g.a.b.b_2 valueLabel;
-	public c.b.a.g.a.b.c_2 badge;
-	public c.b.a.e.a_2 tint;
+	public com.badlogic.gdx.scenes.scene2d.ui.Container valueLabel;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image badge;
+	public com.badlogic.gdx.graphics.Color tint;
 	public byte tier;
 
 	/**
 	 * The tile adds itself to stage, so the caller must not add it again; the label is also
 	 * created in stage, not as a child of the tile.
 	 */
-	public NumberTile(c.b.a.g.a.e stage, c.b.a.e.a.k region, c.b.a.e.a_2 t_i_l_e, byte row, byte col, int value, float x,
-			float y, float width, float height,float origin, boolean b, c.b.a.g.a.i touchable) {
+	public NumberTile(com.badlogic.gdx.scenes.scene2d.Group stage, com.badlogic.gdx.graphics.g2d.Sprite region, com.badlogic.gdx.graphics.Color t_i_l_e, byte row, byte col, int value, float x,
+			float y, float width, float height,float origin, boolean b, com.badlogic.gdx.scenes.scene2d.Touchable touchable) {
 		super(region);
 		this.row = row ;
 		this.col = col ;
@@ -50,7 +50,7 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 		s_2.b(tint);
 		stage.b(this);
 
-		c.b.a.e.a.c_2 labelStyle;
+		com.badlogic.gdx.graphics.g2d.BitmapFont labelStyle;
 		// Font is picked by digit count: under 10 is one digit, under 100 two, and so on up to
 		// five or more.
 		if (value < 10 )
@@ -65,8 +65,8 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 			labelStyle = Game.Font_32_64;
 
 		// value label
-		valueLabel = v.a(stage, value + "", labelStyle, c.b.a.e.a_2.c_3, 
-				j + l * 0.40f, k + m_2 * 0.95f, l * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+		valueLabel = v.a(stage, value + "", labelStyle, com.badlogic.gdx.graphics.Color.c_3, 
+				j + l * 0.40f, k + m_2 * 0.95f, l * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
 		// Tier first, so the tint is set before the label text is chosen.
 		updateTier();
@@ -134,16 +134,16 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 	 */
 	public void addBadge(){
 
-		c.b.a.g.a.e stage = this.stage;
-		c.b.a.e.a.k region = PuzzleScreen.starTexture;
-		c.b.a.e.a_2 t_i_l_e = c.b.a.e.a_2.c_3;
+		com.badlogic.gdx.scenes.scene2d.Group stage = this.stage;
+		com.badlogic.gdx.graphics.g2d.Sprite region = PuzzleScreen.starTexture;
+		com.badlogic.gdx.graphics.Color t_i_l_e = com.badlogic.gdx.graphics.Color.c_3;
 		float x = 0;
 		float y = 0;
 		float width = l * 0.2f;
 		float height = l * 0.2f;
 		float r = 1f;
 		boolean b = true;
-		c.b.a.g.a.i touchable  = c.b.a.g.a.i.disabled;
+		com.badlogic.gdx.scenes.scene2d.Touchable touchable  = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
 		badge = v.a(stage, region, t_i_l_e, x, y, width, height, r, b, touchable);
 	}
@@ -203,9 +203,9 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 	 */
 	public void updateLabel(){
 
-		c.b.a.g.a.b.b_2 li = valueLabel;
-		// Assumes the label cell holds a c.b.a.g.a.b.d; any other content fails the cast.
-		c.b.a.g.a.b.d label = (c.b.a.g.a.b.d)li.E;
+		com.badlogic.gdx.scenes.scene2d.ui.Container li = valueLabel;
+		// Assumes the label cell holds a com.badlogic.gdx.scenes.scene2d.ui.Label; any other content fails the cast.
+		com.badlogic.gdx.scenes.scene2d.ui.Label label = (com.badlogic.gdx.scenes.scene2d.ui.Label)li.E;
 
 		if(value < 1000 )
 			label.a("" + value);
@@ -304,12 +304,12 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 
 				// The old label is removed before a new one replaces it; skipping this would leave
 				// two labels stacked.
-				c.b.a.g.a.b.b_2 labelCell = valueLabel ;
+				com.badlogic.gdx.scenes.scene2d.ui.Container labelCell = valueLabel ;
 				if(labelCell.b_4 != null){
 					labelCell.b_4.a(labelCell, true);
 				}
 
-				c.b.a.e.a.c_2 labelStyle;
+				com.badlogic.gdx.graphics.g2d.BitmapFont labelStyle;
 				if (value < 10 )
 					labelStyle = Game.Font_4_6;
 				else if (value < 100 )
@@ -323,8 +323,8 @@ public class NumberTile extends c.b.a.g.a.b.c_2 {
 
 				// The new label starts at the construction offset and is realigned on the next
 				// a(dt) call.
-				valueLabel = v.a(stage, value + "", labelStyle, c.b.a.e.a_2.c_3, 
-					j + l * 0.40f, k + m_2 * 0.95f, l * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+				valueLabel = v.a(stage, value + "", labelStyle, com.badlogic.gdx.graphics.Color.c_3, 
+					j + l * 0.40f, k + m_2 * 0.95f, l * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}
 
 		}

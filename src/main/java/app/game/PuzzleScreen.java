@@ -3,44 +3,44 @@ package app.game;
 import app.actors.Game;
 import app.actors.ProgressSprite;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
 import java.util.ArrayList;
 
-public class PuzzleScreen extends g_2 implements c.b.a.m {
+public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Screen {
     public ProgressSprite backButton;
 
-    public static c.b.a.e.a.k starTexture;
+    public static com.badlogic.gdx.graphics.g2d.Sprite starTexture;
 
-    public c.b.a.g.a.e tileGroup;
-    public c.b.a.g.a.e rootGroup;
-    public c.b.a.g.a.e buttonGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group tileGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group rootGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group buttonGroup;
 
-    public c.b.a.g.a.e hudGroup;
-    public c.b.a.g.a.e popupGroup, helpGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group hudGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group popupGroup, helpGroup;
 
-    public c.b.a.a.d skin;
-    public c.b.a.g.a.h stage;
+    public com.badlogic.gdx.assets.AssetManager skin;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
 
-    public c.b.a.g.a.e backgroundGroup;
-    public c.b.a.g.a.b.d menuButton;
-    public c.b.a.g.a.b.d resumeHintLabel;
-    public c.b.a.g.a.e controlGroup;
-    public c.b.a.g.a.b.c_2 resumeButton;
-    public c.b.a.g.a.b.c_2 exitButton;
+    public com.badlogic.gdx.scenes.scene2d.Group backgroundGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label menuButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label resumeHintLabel;
+    public com.badlogic.gdx.scenes.scene2d.Group controlGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image resumeButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image exitButton;
 
     public int specialTiles;
 
     public float margin, gapX, tileSize, boardTop;
-    public c.b.a.f.y cellSize;
+    public com.badlogic.gdx.math.Vector2 cellSize;
 
-    public c.b.a.e.a.k tileTexture, rectNormalTexture, horizontalTexture, verticalTexture;
+    public com.badlogic.gdx.graphics.g2d.Sprite tileTexture, rectNormalTexture, horizontalTexture, verticalTexture;
 
-    public c.b.a.g.a.b.d bestLabel, titleLabel, progressBar, statusLabel1, statusLabel2;
-    public c.b.a.g.a.b.c_2 helpButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label bestLabel, titleLabel, progressBar, statusLabel1, statusLabel2;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image helpButton;
 
     public boolean paused, popupOpen, helpOpen;
     public NumberTile selectedTile, swapTile;
@@ -48,7 +48,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
     public int pendingMoves, pendingScore, comboCount;
     public String levelTitle, pendingKey;
     public ArrayList<NumberTile> tiles;
-    public ArrayList<c.b.a.g.a.b.c_2> buttons;
+    public ArrayList<com.badlogic.gdx.scenes.scene2d.ui.Image> buttons;
     public ArrayList<NumberTile> mergedTiles, fallingTiles;
 
     public int lastScore;
@@ -60,7 +60,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
      */
     public NumberTile findTile(byte row, byte col) {
         for (int i = 0; i < tileGroup.v.b; i++) {
-            c.b.a.g.a.b_2 child = (c.b.a.g.a.b_2) tileGroup.v.get(i);
+            com.badlogic.gdx.scenes.scene2d.Actor child = (com.badlogic.gdx.scenes.scene2d.Actor) tileGroup.v.get(i);
             if (child == null || !(child instanceof NumberTile)) continue;
             NumberTile tile = (NumberTile) child;
             if (tile.row == row && tile.col == col) return tile;
@@ -68,17 +68,17 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         return null;
     }
 
-    public PuzzleScreen(c.b.a.g.a.h stage, c.b.a.a.d skin) {
+    public PuzzleScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager skin) {
         this.stage = stage;
         this.skin = skin;
 
-        rootGroup = new c.b.a.g.a.e();
+        rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(rootGroup);
-        buttonGroup = new c.b.a.g.a.e();
+        buttonGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(buttonGroup);
-        tileGroup = new c.b.a.g.a.e();
+        tileGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(tileGroup);
-        controlGroup = new c.b.a.g.a.e();
+        controlGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(controlGroup);
 
         tiles = new ArrayList<>();
@@ -86,7 +86,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         mergedTiles = new ArrayList<>();
         fallingTiles = new ArrayList<>();
 
-        backgroundGroup = new c.b.a.g.a.e();
+        backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
         // backgroundGroup goes on Game.stage, not on this screen's stage. In a(), Game.stage is
         // drawn before stage, so the background always sits behind every other group.
@@ -97,8 +97,8 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
     public void b(int width, int height) {
         stage.b_4.a(width, height, false);
 
-        c.b.a.e.j camera = stage.b_4.a;
-        c.b.a.f.z viewport = camera.a;
+        com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
+        com.badlogic.gdx.math.Vector3 viewport = camera.a;
         // The viewport is forced back to 240 x 400 after every resize, so all later layout works
         // in those units whatever the real window size.
         viewport.a = 240.0f;
@@ -120,16 +120,16 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
             // The popup is built only on the first key press. Nothing in this method clears
             // popupOpen, so later presses return early until other code resets it.
             if (popupGroup == null) {
-                popupGroup = new c.b.a.g.a.e();
+                popupGroup = new com.badlogic.gdx.scenes.scene2d.Group();
                 stage.e.b(popupGroup);
-                popupGroup.g_3 = c.b.a.g.a.i.disabled;
+                popupGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 // Starts one full scaled screen width to the left, off screen. The action added at
                 // the end moves it back to the origin over 0.51s.
                 popupGroup.b(-Game.screenWidth * Game.unitScale, 0);
 
-                c.b.a.g.a.b.c_2 t_1 = b.a.d.a.v.a(popupGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1f, false, c.b.a.g.a.i.enabled, null, skin);
-                b.a.d.a.v.a(popupGroup, Game.assetDir + "bg2.jpg", c.b.a.e.a_2.c_3, Game.screenWidth * 0.025f, Game.screenHeight * 0.45f, Game.screenWidth * 0.95f, Game.screenWidth * 0.375f, 1, true, c.b.a.g.a.i.disabled, null, skin);
-                b.a.d.a.v.a(popupGroup, "Do You End Current Progress ? ", Game.labelFont, c.b.a.e.a_2.c_3, Game.screenWidth * 0.495f, Game.screenHeight * 0.65f, Game.screenWidth * 0.02f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(popupGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, skin);
+                b.a.d.a.v.a(popupGroup, Game.assetDir + "bg2.jpg", com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.025f, Game.screenHeight * 0.45f, Game.screenWidth * 0.95f, Game.screenWidth * 0.375f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, skin);
+                b.a.d.a.v.a(popupGroup, "Do You End Current Progress ? ", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.495f, Game.screenHeight * 0.65f, Game.screenWidth * 0.02f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
                 String[] names = {"Yes", "Sound", "Back"};
 
@@ -137,19 +137,19 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
                     // The middle button's key depends on Game.soundOn at build time: "soff" while
                     // sound is on, "son" while it is off. The other buttons use their lowercased
                     // label.
-                    c.b.a.g.a.b.c_2 t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) + (i * Game.screenWidth * .075f), Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, c.b.a.g.a.i.enabled, i == 1 ? Game.soundOn ? "soff" : "son" : names[i].toLowerCase(), skin);
-                    t_2.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, c.b.a.e.a_2.c_3, t_2.j + t_2.l * 0.375f, t_2.k + t_2.m_2 * 0.6f, Game.screenWidth * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) + (i * Game.screenWidth * .075f), Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.soundOn ? "soff" : "son" : names[i].toLowerCase(), skin);
+                    t_2.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_2.j + t_2.l * 0.375f, t_2.k + t_2.m_2 * 0.6f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
                     // While sound is on, the Sound button and its label are recoloured to mark the
                     // current state.
                     if (i == 1 && Game.soundOn) {
-                        t_2.s_2.b(c.b.a.e.a_2.e);
-                        ((c.b.a.g.a.b.b_2) t_2.t).E.s_2.b(c.b.a.e.a_2.e);
+                        t_2.s_2.b(com.badlogic.gdx.graphics.Color.e);
+                        ((com.badlogic.gdx.scenes.scene2d.ui.Container) t_2.t).E.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     }
                 }
 
                 popupGroup.a(new HintTouchListener(this, t_1));
 
-                popupGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, c.b.a.f.r.d), b.a.d.a.v.a(new ShowChildrenTask(this, t_1))));
+                popupGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowChildrenTask(this, t_1))));
             }
         }
         return false;
@@ -218,7 +218,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
             selectedTile = null;
             pendingKey = null;
 
-            rootGroup.g_3 = c.b.a.g.a.i.enabled;
+            rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
             resumeButton.h_3 = false;
             exitButton.h_3 = false;
             menuButton.h_3 = false;
@@ -233,7 +233,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         if (Game.platform.adHandler != null)
             Game.platform.adHandler.a(false, true);
 
-        b.a.d.a.v.a(backgroundGroup, Game.assetDir + "white.png", Game.backgroundColor, 0, 0, Game.screenWidth, Game.screenHeight, 1, true, c.b.a.g.a.i.disabled, skin);
+        b.a.d.a.v.a(backgroundGroup, Game.assetDir + "white.png", Game.backgroundColor, 0, 0, Game.screenWidth, Game.screenHeight, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 
         rectNormalTexture = b.a.d.a.v.a(Game.assetDir + "rectr.png", skin);
         horizontalTexture = b.a.d.a.v.a(Game.assetDir + "hori.png", skin);
@@ -242,7 +242,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         tileTexture = b.a.d.a.v.a(Game.assetDir + "circle.png", skin);
         starTexture = b.a.d.a.v.a(Game.assetDir + "star.png", skin);
 
-        cellSize = new c.b.a.f.y(Game.screenWidth * 0.015f, Game.screenHeight * 0.9f);
+        cellSize = new com.badlogic.gdx.math.Vector2(Game.screenWidth * 0.015f, Game.screenHeight * 0.9f);
 
         System.out.println(" row col " + Game.rows + "  " + Game.cols);
 
@@ -280,25 +280,25 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         // formula used in show() and dropTiles().
         boardTop = Game.screenWidth / 2f + Game.screenHeight * 0.53f - tileSize;
 
-        b.a.d.a.v.a(rootGroup, rectNormalTexture, c.b.a.e.a_2.e, margin, Game.screenHeight * 0.135f, Game.screenWidth - 2 * margin, Game.screenWidth * 0.19f, 1, true, c.b.a.g.a.i.disabled).a(b.a.d.a.v.b(b.a.d.a.v.a(0.35f)));
-        b.a.d.a.v.a(tileGroup, Game.assetDir + "del.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, c.b.a.g.a.i.enabled, skin, "del");
-        b.a.d.a.v.a(tileGroup, Game.assetDir + "shuf.png", Game.screenWidth * 0.45f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, c.b.a.g.a.i.enabled, skin, "shuf");
-        b.a.d.a.v.a(tileGroup, Game.assetDir + "swap.png", Game.screenWidth * 0.8f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, c.b.a.g.a.i.enabled, skin, "swap");
+        b.a.d.a.v.a(rootGroup, rectNormalTexture, com.badlogic.gdx.graphics.Color.e, margin, Game.screenHeight * 0.135f, Game.screenWidth - 2 * margin, Game.screenWidth * 0.19f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).a(b.a.d.a.v.b(b.a.d.a.v.a(0.35f)));
+        b.a.d.a.v.a(tileGroup, Game.assetDir + "del.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, "del");
+        b.a.d.a.v.a(tileGroup, Game.assetDir + "shuf.png", Game.screenWidth * 0.45f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, "shuf");
+        b.a.d.a.v.a(tileGroup, Game.assetDir + "swap.png", Game.screenWidth * 0.8f, Game.screenHeight * 0.165f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, "swap");
 
         for (byte i = 0; i < 3; i++) {
-            b.a.d.a.v.a(tileGroup, Game.assetDir + "star.png", (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.1f), Game.screenHeight * 0.1425f, Game.screenWidth * 0.035f, Game.screenWidth * 0.035f, 1, true, c.b.a.g.a.i.disabled, skin);
-            b.a.d.a.v.a(rootGroup, i == 0 ? "20" : i == 1 ? "30" : "25", Game.mediumFont, c.b.a.e.a_2.c_3, (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.165f), Game.screenHeight * 0.1825f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
-            b.a.d.a.v.a(rootGroup, i == 0 ? "Delete" : i == 1 ? "Shuffle" : "Swap", Game.buttonFont, c.b.a.e.a_2.c_3, (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.14f), Game.screenHeight * 0.26f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+            b.a.d.a.v.a(tileGroup, Game.assetDir + "star.png", (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.1f), Game.screenHeight * 0.1425f, Game.screenWidth * 0.035f, Game.screenWidth * 0.035f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
+            b.a.d.a.v.a(rootGroup, i == 0 ? "20" : i == 1 ? "30" : "25", Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.165f), Game.screenHeight * 0.1825f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            b.a.d.a.v.a(rootGroup, i == 0 ? "Delete" : i == 1 ? "Shuffle" : "Swap", Game.buttonFont, com.badlogic.gdx.graphics.Color.c_3, (Game.screenWidth * 0.35f) + (i * Game.screenWidth * 0.14f), Game.screenHeight * 0.26f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         }
 
-        resumeButton = b.a.d.a.v.a(controlGroup, Game.assetDir + "transparent.png", margin * 1.f, Game.screenHeight * 0.82f, Game.screenWidth - margin * 2f, Game.screenWidth * 0.08f, 1, false, c.b.a.g.a.i.disabled, skin, "play");
-        menuButton = b.a.d.a.v.a(controlGroup, "", Game.smallFont, c.b.a.e.a_2.c_3, Game.screenWidth * 0.1f, Game.screenHeight * 0.878f, Game.screenWidth * 0.8f, Game.screenWidth * 0.02f, false, c.b.a.g.a.i.disabled, true, 2);
-        exitButton = b.a.d.a.v.a(controlGroup, Game.assetDir + "transparent.png", margin * 1.f, Game.screenHeight * 0.25f, Game.screenWidth - margin * 2f, Game.screenWidth * 0.08f, 1, false, c.b.a.g.a.i.disabled, skin, "play");
-        resumeHintLabel = b.a.d.a.v.a(controlGroup, "Tap the button to back in game.", Game.smallFont, c.b.a.e.a_2.c_3, Game.screenWidth * 0.05f, Game.screenHeight * 0.31f, Game.screenWidth * 0.9f, Game.screenWidth * 0.02f, false, c.b.a.g.a.i.disabled, true, 2);
+        resumeButton = b.a.d.a.v.a(controlGroup, Game.assetDir + "transparent.png", margin * 1.f, Game.screenHeight * 0.82f, Game.screenWidth - margin * 2f, Game.screenWidth * 0.08f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin, "play");
+        menuButton = b.a.d.a.v.a(controlGroup, "", Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.1f, Game.screenHeight * 0.878f, Game.screenWidth * 0.8f, Game.screenWidth * 0.02f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 2);
+        exitButton = b.a.d.a.v.a(controlGroup, Game.assetDir + "transparent.png", margin * 1.f, Game.screenHeight * 0.25f, Game.screenWidth - margin * 2f, Game.screenWidth * 0.08f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin, "play");
+        resumeHintLabel = b.a.d.a.v.a(controlGroup, "Tap the button to back in game.", Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.05f, Game.screenHeight * 0.31f, Game.screenWidth * 0.9f, Game.screenWidth * 0.02f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 2);
 
         // The board backdrop spans Game.rows steps of tileSize + gapX. It is shifted down by gapX
         // / 2 so the gaps are split evenly above and below the tiles.
-        b.a.d.a.v.a(rootGroup, rectNormalTexture, c.b.a.e.a_2.d, margin * 1.5f, boardTop - Game.rows * ((tileSize) + gapX) + tileSize - (gapX / 2f), Game.screenWidth - 3 * margin, (tileSize + gapX) * Game.rows, 1, true, c.b.a.g.a.i.disabled).a(b.a.d.a.v.a(0.4f));
+        b.a.d.a.v.a(rootGroup, rectNormalTexture, com.badlogic.gdx.graphics.Color.d, margin * 1.5f, boardTop - Game.rows * ((tileSize) + gapX) + tileSize - (gapX / 2f), Game.screenWidth - 3 * margin, (tileSize + gapX) * Game.rows, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).a(b.a.d.a.v.a(0.4f));
 
         for (byte row = 0; row < Game.rows; row++)
             for (byte col = 0; col < Game.cols; col++) {
@@ -306,7 +306,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
 
                 // The same position formula appears in dropTiles(). Both must change together, or
                 // dropped tiles will land off grid.
-                NumberTile t_1 = new NumberTile(tileGroup, tileTexture, c.b.a.e.a_2.c_3, row, col, value, margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, tileSize, tileSize, 1, true, c.b.a.g.a.i.enabled);
+                NumberTile t_1 = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, row, col, value, margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 
                 // About one tile in nine gets x() applied, capped at 2. specialTiles is never
                 // reset in this class, so the cap covers every tile made here and in dropTiles().
@@ -323,69 +323,69 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
         if (Game.tutorialEnabled) {
 
             if (helpGroup == null) {
-                rootGroup.g_3 = c.b.a.g.a.i.disabled;
-                tileGroup.g_3 = c.b.a.g.a.i.disabled;
+                rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                tileGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
                 popupOpen = true;
 
-                helpGroup = new c.b.a.g.a.e();
+                helpGroup = new com.badlogic.gdx.scenes.scene2d.Group();
                 stage.e.b(helpGroup);
-                helpGroup.g_3 = c.b.a.g.a.i.disabled;
+                helpGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 // Starts one scaled screen height below the view and slides up over 0.51s, like
                 // the exit popup.
                 helpGroup.b(0, -Game.screenHeight * Game.unitScale);
 
-                c.b.a.g.a.b.c_2 t_1 = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight - Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, c.b.a.g.a.i.enabled, skin);
-                c.b.a.g.a.b.c_2 t_2 = b.a.d.a.v.a(helpGroup, Game.assetDir + "popup.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.43f, Game.screenWidth * 0.8f, Game.screenWidth * 0.4f, 1, true, c.b.a.g.a.i.enabled, skin, null);
-                c.b.a.g.a.b.d t_label = b.a.d.a.v.a(helpGroup, "Do You Need Help ?", Game.smallFont, Game.textColor, Game.screenWidth * .49f, Game.screenHeight * .65f, Game.screenWidth * .02f, Game.screenWidth * .02f, true, c.b.a.g.a.i.disabled, false, 2);
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight - Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin);
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(helpGroup, Game.assetDir + "popup.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.43f, Game.screenWidth * 0.8f, Game.screenWidth * 0.4f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, null);
+                com.badlogic.gdx.scenes.scene2d.ui.Label t_label = b.a.d.a.v.a(helpGroup, "Do You Need Help ?", Game.smallFont, Game.textColor, Game.screenWidth * .49f, Game.screenHeight * .65f, Game.screenWidth * .02f, Game.screenWidth * .02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-                c.b.a.g.a.b.c_2 t_yes_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .2f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, c.b.a.g.a.i.enabled, "yes", skin);
-                t_yes_button.t = b.a.d.a.v.a(helpGroup, "Yes", Game.labelFont, c.b.a.e.a_2.c_3, t_yes_button.j + t_yes_button.l * 0.375f, t_yes_button.k + t_yes_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_yes_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .2f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "yes", skin);
+                t_yes_button.t = b.a.d.a.v.a(helpGroup, "Yes", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_yes_button.j + t_yes_button.l * 0.375f, t_yes_button.k + t_yes_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-                c.b.a.g.a.b.c_2 t_no_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .6f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, c.b.a.g.a.i.enabled, "no", skin);
-                t_no_button.t = b.a.d.a.v.a(helpGroup, "No", Game.labelFont, c.b.a.e.a_2.c_3, t_no_button.j + t_no_button.l * 0.375f, t_no_button.k + t_no_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_no_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .6f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "no", skin);
+                t_no_button.t = b.a.d.a.v.a(helpGroup, "No", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_no_button.j + t_no_button.l * 0.375f, t_no_button.k + t_no_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-                c.b.a.g.a.b.c_2 t_never_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .4f, Game.screenHeight * .46f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, c.b.a.g.a.i.enabled, "never", skin);
-                t_never_button.t = b.a.d.a.v.a(helpGroup, "Never", Game.labelFont, c.b.a.e.a_2.c_3, t_never_button.j + t_never_button.l * 0.375f, t_never_button.k + t_never_button.m_2 * 0.55f, Game.screenWidth * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_never_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .4f, Game.screenHeight * .46f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "never", skin);
+                t_never_button.t = b.a.d.a.v.a(helpGroup, "Never", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_never_button.j + t_never_button.l * 0.375f, t_never_button.k + t_never_button.m_2 * 0.55f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
                 helpGroup.a(new DotBoardActor(this, t_1, t_no_button, t_yes_button, t_never_button, t_label, t_2));
 
-                helpGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, c.b.a.f.r.d), b.a.d.a.v.a(new ShowHint(this, t_1))));
+                helpGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowHint(this, t_1))));
             }
         } else {
             // Without the tutorial, only child actors take input, so the groups themselves ignore
             // touches on empty space.
-            rootGroup.g_3 = c.b.a.g.a.i.childrenOnly;
-            tileGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+            rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+            tileGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
 
             popupOpen = false;
 
             System.out.println(" does not need help ");
         }
 
-        b.a.d.a.v.a(rootGroup, Game.assetDir + "b1.png", c.b.a.e.a_2.c_3, Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f, 1, true, c.b.a.g.a.i.disabled, skin);
+        b.a.d.a.v.a(rootGroup, Game.assetDir + "b1.png", com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
         backButton = new ProgressSprite(rootGroup, b.a.d.a.v.b(Game.assetDir + "b2.png", skin), Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f);
 
-        b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.a, cellSize.b, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, c.b.a.g.a.i.disabled, skin);
-        bestLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, c.b.a.e.a_2.c_3, cellSize.a + Game.screenWidth * 0.1f, cellSize.b + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+        b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.a, cellSize.b, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
+        bestLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.a + Game.screenWidth * 0.1f, cellSize.b + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-        titleLabel = b.a.d.a.v.a(rootGroup, Game.movesUsed + " / " + Game.maxMoves, Game.smallFont, c.b.a.e.a_2.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
-        b.a.d.a.v.a(rootGroup, "", Game.font, c.b.a.e.a_2.c_3, Game.screenWidth * 0.8f, Game.screenHeight * 0.85f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+        titleLabel = b.a.d.a.v.a(rootGroup, Game.movesUsed + " / " + Game.maxMoves, Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        b.a.d.a.v.a(rootGroup, "", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.8f, Game.screenHeight * 0.85f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-        b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.19f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, c.b.a.g.a.i.disabled, skin);
-        b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.7f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, c.b.a.g.a.i.disabled, skin);
+        b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.19f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
+        b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.7f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 
-        statusLabel1 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 1), Game.mediumFont, c.b.a.e.a_2.z, Game.screenWidth * 0.233f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
-        statusLabel2 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 2), Game.mediumFont, c.b.a.e.a_2.z, Game.screenWidth * 0.742f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
-        helpButton = b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.85f, Game.screenHeight * 0.885f, Game.screenWidth * 0.125f, Game.screenWidth * 0.125f, 1, false, c.b.a.g.a.i.disabled, skin);
+        statusLabel1 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 1), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.233f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        statusLabel2 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 2), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.742f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        helpButton = b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.85f, Game.screenHeight * 0.885f, Game.screenWidth * 0.125f, Game.screenWidth * 0.125f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 
-        progressBar = b.a.d.a.v.a(rootGroup, "0", Game.smallFont, c.b.a.e.a_2.c_3, Game.screenWidth * 0.9f, Game.screenHeight * 0.9575f, Game.screenWidth * 0.02f, false, c.b.a.g.a.i.disabled, false, 2);
+        progressBar = b.a.d.a.v.a(rootGroup, "0", Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.9f, Game.screenHeight * 0.9575f, Game.screenWidth * 0.02f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         rootGroup.a(new TouchListener(this));
 
         // This screen is listed ahead of stage, so it sees key events before the stage's actors
         // do.
-        b.a.d.a.v.l.a(new h_2(new c.b.a.i[]{this, stage}));
+        b.a.d.a.v.l.a(new InputMultiplexer(new com.badlogic.gdx.InputProcessor[]{this, stage}));
         b.a.d.a.v.l.a(true);
     }
 
@@ -528,7 +528,7 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
                             t_2.col = (byte) col;
                             // Moves to the target cell over 0.5s, using the same position formula
                             // as show().
-                            t_2.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, c.b.a.f.r.b)));
+                            t_2.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
                         }
                     }
                 }
@@ -549,12 +549,12 @@ public class PuzzleScreen extends g_2 implements c.b.a.m {
                 if (Game.mergeGrid[row][col] == 0) {
                     Game.mergeGrid[row][col] = (int) Math.pow(2, (1 + Game.random.nextInt(3)));
 
-                    NumberTile t_1 = new NumberTile(tileGroup, tileTexture, c.b.a.e.a_2.c_3, (byte) row, (byte) col, Game.mergeGrid[row][col], margin + col * tileSize + (1f + col) * gapX, Game.screenHeight - tileSize, tileSize, tileSize, 1, true, c.b.a.g.a.i.enabled);
+                    NumberTile t_1 = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, (byte) row, (byte) col, Game.mergeGrid[row][col], margin + col * tileSize + (1f + col) * gapX, Game.screenHeight - tileSize, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                     if (Game.random.nextInt(9) == 3 && specialTiles < 2) {
                         t_1.x();
                         specialTiles++;
                     }
-                    t_1.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, c.b.a.f.r.b)));
+                    t_1.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
                 }
                 col++;
             }

@@ -11,9 +11,9 @@ public class ScoreUpdateTask implements Runnable {
     @Override
     public void run() {
         if (!Game.muted)
-            ((c.b.a.c.a.x) Game.scoreSound).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) Game.scoreSound).b();
 
-        c.b.a.g.a.b.d scoreLabel =  game.screen.scoreLabel ;
+        com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel =  game.screen.scoreLabel ;
         scoreLabel.a ( "" + Game.displayScore);
 
     }

@@ -5,9 +5,9 @@ package app.game;
  */
 public class ShowHint implements Runnable {
     public final PuzzleScreen owner;
-    public final c.b.a.g.a.b.c_2 target;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image target;
 
-    public ShowHint(PuzzleScreen owner, c.b.a.g.a.b.c_2 target) {
+    public ShowHint(PuzzleScreen owner, com.badlogic.gdx.scenes.scene2d.ui.Image target) {
         this.owner = owner;
         this.target = target;
     }
@@ -15,6 +15,6 @@ public class ShowHint implements Runnable {
     @Override
     public void run() {
         this.target.h_3 = true;
-        this.owner.helpGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        this.owner.helpGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
     }
 }

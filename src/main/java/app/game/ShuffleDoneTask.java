@@ -9,8 +9,8 @@ public class ShuffleDoneTask implements Runnable {
 	@Override
 	public void run() {
 		PuzzleScreen screen = game.screen;
-		c.b.a.g.a.e group = screen.tileGroup;
-		c.b.a.g.a.i touchable = c.b.a.g.a.i.enabled;
+		com.badlogic.gdx.scenes.scene2d.Group group = screen.tileGroup;
+		com.badlogic.gdx.scenes.scene2d.Touchable touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 		group.g_3 = touchable ;
 		screen.rootGroup.g_3 = touchable  ; // re enable touch after start shuffle
 		System.out.println(" shuffle finished ready for new touch ");

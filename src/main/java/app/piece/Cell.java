@@ -1,16 +1,16 @@
 package app.piece;
 
-import c.b.a.e.a.k;
-import c.b.a.e.a_2;
-import c.b.a.g.a.b.c_2;
-import c.b.a.g.a.e;
-import c.b.a.g.a.i;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * A square tile of one piece. It links back to its owning piece and records the grid cell it
  * occupies once placed.
  */
-public class Cell extends c_2 {
+public class Cell extends Image {
 
     /**
      * Both stay -1 until Piece.setGridPosition assigns them, so -1 marks a cell not yet placed on
@@ -20,9 +20,9 @@ public class Cell extends c_2 {
     public byte column = -1;
     public Piece piece;
 
-    public Cell(e scene, k world, a_2 textureAtlas, Piece p,
+    public Cell(Group scene, Sprite world, Color textureAtlas, Piece p,
                 float xPos, float yPos, float sizeValue,
-                float transparency, boolean flagShow, i animBall)
+                float transparency, boolean flagShow, Touchable animBall)
     {
         super(world);
         piece = p;

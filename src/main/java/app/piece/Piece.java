@@ -4,18 +4,18 @@ import app.actors.Game;
 
 import b.a.d.a.v;
 
-import c.b.a.e.a.k;
-import c.b.a.e.a_2;
-import c.b.a.f.r;
-import c.b.a.g.a.b_2;
-import c.b.a.g.a.e;
-import c.b.a.g.a.i;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import java.util.ArrayList;
 
 public class Piece {
 
-    public e scene;
+    public Group scene;
     public byte orientation;
     public byte shift;
 
@@ -23,8 +23,8 @@ public class Piece {
      * Builds one piece from the layout picked by val and creates one Cell per filled slot. Cells
      * are created top row first and left to right within a row.
      */
-    public Piece(e sce, k world, a_2 textureAtlas, byte id, byte val,
-                 float gapB2B, boolean flagShow, i animBall,
+    public Piece(Group sce, Sprite world, Color textureAtlas, byte id, byte val,
+                 float gapB2B, boolean flagShow, Touchable animBall,
                  byte ii, byte jj, float width, float height, float xExtra)
     {
         this.world = world;
@@ -241,13 +241,13 @@ public class Piece {
 
         for ( byte i=0;i<cells.size();i++ )
         {
-            b_2 t = cells.get(i);
+            Actor t = cells.get(i);
             // Read before the call below, since the animation target must be the value from before
             // the move.
             float from = t.k;
             t.b(t.j, -moveBy * 0.3f);
             cells.get(i).a(v.b(v.a(t.j, (from + extra),
-                  0.5f, r.d)));
+                  0.5f, Interpolation.d)));
         }
     }
 
@@ -326,7 +326,7 @@ public class Piece {
         return "p_id "+pieceId+" val "+shapeId+" tobj "+cells.size();
     }
 
-    public k world;
+    public Sprite world;
     public float startY;
     public ArrayList<Cell> cells;
 

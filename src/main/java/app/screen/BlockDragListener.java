@@ -9,7 +9,7 @@ import base.ui.scene.util.SceneUtils;
  * Drags a tray piece: touch-down picks it up, drag moves it and shows a preview, touch-up places
  * it, clears full lines and checks for game over.
  */
-public class BlockDragListener extends c.b.a.g.a.g {
+public class BlockDragListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 public final GameScreen board;
 public Cell selectedBlock;
     public BlockDragListener(GameScreen screen) {
@@ -17,10 +17,10 @@ public Cell selectedBlock;
 	}
 
 @Override
-public boolean a(c.b.a.g.a.f f, float f1, float f2, int i1,
+public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
         int i2) {
     if (i1 == 0) {
-        c.b.a.g.a.b_2 actor = board.boardGroup.a(f1, f2, true);
+        com.badlogic.gdx.scenes.scene2d.Actor actor = board.boardGroup.a(f1, f2, true);
         // Only Cell actors can start a drag; any other hit actor is ignored.
         if (actor != null && actor instanceof Cell) {
             selectedBlock = null;
@@ -47,10 +47,10 @@ public boolean a(c.b.a.g.a.f f, float f1, float f2, int i1,
                     board.previewBoard = new Piece(
                             board.hudGroup,
                             selectedBlock.piece.world,
-                            c.b.a.e.a_2.c_3,
+                            com.badlogic.gdx.graphics.Color.c_3,
                             selectedBlock.piece.pieceId,
                             selectedBlock.piece.shapeId, 1.0f,
-                            true, c.b.a.g.a.i.disabled,
+                            true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,
                             board.rows,
                             board.cols,
                             board.cellSize,
@@ -77,7 +77,7 @@ public boolean a(c.b.a.g.a.f f, float f1, float f2, int i1,
 }
 
 @Override
-public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
+public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
         int i2) {
     if (i1 == 0) {
         if (selectedBlock != null) {
@@ -112,7 +112,7 @@ public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
                         " touch up  space found value " + spaceFound);
 
                 if (spaceFound) {
-                    if (!MainGame.muted) ((c.b.a.c.a.x) MainGame.dropSound).b();
+                    if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.dropSound).b();
                     board.placePiece(selectedBlock, board.hoverRow, board.hoverCol);
                     // Placing scores one point per cell of the piece.
                     board.addScore((byte) selectedBlock.piece.cells.size());
@@ -157,7 +157,7 @@ public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
                         }
                     }
                     if (board.clearedCells.size() > 0) {
-                        if (!MainGame.muted) ((c.b.a.c.a.x) MainGame.clearSound).b();
+                        if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.clearSound).b();
                         // One point per cleared cell; the byte cast wraps once the count goes past
                         // 127.
                         board.addScore((byte) board.clearedCells.size());
@@ -167,8 +167,8 @@ public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
                             // shrink animation lasts another 0.4 s.
                             board.grid[cell.row][cell.column] = 0;
                             cell.a(SceneUtils.sequence(SceneUtils.parallel(SceneUtils.fadeOut(0.4f),
-                                    SceneUtils.rotateBy(360.0f, 0.4f, c.b.a.f.r.d),
-                                    SceneUtils.easedScaleTo(0.0f, 0.0f, 0.4f, c.b.a.f.r.b)), SceneUtils.removeActor()));
+                                    SceneUtils.rotateBy(360.0f, 0.4f, com.badlogic.gdx.math.Interpolation.d),
+                                    SceneUtils.easedScaleTo(0.0f, 0.0f, 0.4f, com.badlogic.gdx.math.Interpolation.b)), SceneUtils.removeActor()));
                         }
                     }
                     // The piece is marked used before the search below, so the remaining pieces
@@ -226,7 +226,7 @@ public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
                         // The board is disabled right away, and the overlay follows after 0.5 s so
                         // the clear animation can be seen first.
                         board.menuOpen = true;
-                        board.boardGroup.g_3 = c.b.a.g.a.i.disabled;
+                        board.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                         board.boardGroup.a(SceneUtils.sequence(SceneUtils.delay(0.5f),
                                 SceneUtils.run(new GameOverScreenBuilder(this))));
                     }
@@ -270,7 +270,7 @@ public void b(c.b.a.g.a.f f, float f1, float f2, int i1,
     }
 
 @Override
-public void a(c.b.a.g.a.f f, float f1, float f2, int i1) {
+public void a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1) {
     if (i1 == 0) {
         if (selectedBlock != null) {
             final Piece piece = selectedBlock.piece;

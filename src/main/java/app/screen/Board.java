@@ -1,7 +1,7 @@
 package app.screen;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 import app.actors.Game;
 import app.piece.Cell;
@@ -13,20 +13,20 @@ import com.badlogic.gdx.backends.android.AndroidGL20;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Board extends g_2 implements c.b.a.m{
+public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   public ArrayList<Cell> pieces = new ArrayList<Cell>();
-  public c.b.a.g.a.h stage;
-  public c.b.a.a.d game;
-  public c.b.a.g.a.e mainGroup;
-  public c.b.a.g.a.e overlayGroup;
-  public c.b.a.g.a.e hudGroup;
-  public c.b.a.g.a.e boardGroup;
+  public com.badlogic.gdx.scenes.scene2d.Stage stage;
+  public com.badlogic.gdx.assets.AssetManager game;
+  public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
+  public com.badlogic.gdx.scenes.scene2d.Group overlayGroup;
+  public com.badlogic.gdx.scenes.scene2d.Group hudGroup;
+  public com.badlogic.gdx.scenes.scene2d.Group boardGroup;
   /** Tile textures ten0.png to ten5.png */
-  public c.b.a.e.a.k[] digitTextures;
-  public c.b.a.g.a.b.d bestLabel;
-  public c.b.a.g.a.b.d scoreLabel;
+  public com.badlogic.gdx.graphics.g2d.Sprite[] digitTextures;
+  public com.badlogic.gdx.scenes.scene2d.ui.Label bestLabel;
+  public com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
   public int pieceCount;
-  public ArrayList<c.b.a.e.a.k> shapePool;
+  public ArrayList<com.badlogic.gdx.graphics.g2d.Sprite> shapePool;
   public ArrayList<Byte> shapeIds;
   public Piece currentPiece;
   /** The 3 playable piece trays */
@@ -46,32 +46,32 @@ public class Board extends g_2 implements c.b.a.m{
   public float cellSize;
   public float cellGap;
   public boolean paused;
-  public c.b.a.e.a_2 bgColor;
+  public com.badlogic.gdx.graphics.Color bgColor;
   public byte nextShape;
-  public c.b.a.g.a.e menuGroup; // overlay menu
-  public c.b.a.g.a.e backdropGroup; // overlay bg
+  public com.badlogic.gdx.scenes.scene2d.Group menuGroup; // overlay menu
+  public com.badlogic.gdx.scenes.scene2d.Group backdropGroup; // overlay bg
 
-  public Board(final c.b.a.g.a.h stage, final c.b.a.a.d game) {
+  public Board(final com.badlogic.gdx.scenes.scene2d.Stage stage, final com.badlogic.gdx.assets.AssetManager game) {
     this.stage = stage;
     this.game = game;
-    this.mainGroup = new c.b.a.g.a.e();
+    this.mainGroup = new com.badlogic.gdx.scenes.scene2d.Group();
     this.stage.e.b(this.mainGroup);
-    this.hudGroup = new c.b.a.g.a.e();
+    this.hudGroup = new com.badlogic.gdx.scenes.scene2d.Group();
     this.stage.e.b(this.hudGroup);
-    this.boardGroup = new c.b.a.g.a.e();
+    this.boardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
     this.stage.e.b(this.boardGroup);
-    this.backdropGroup = new c.b.a.g.a.e();
+    this.backdropGroup = new com.badlogic.gdx.scenes.scene2d.Group();
     Game.sharedStage.e.b(this.backdropGroup);
   }
   
   public Cell findPieceAt(final byte row, final byte col) {
     int index = 0;
     while (true) {
-      final c.b.a.h.a_2 children = this.boardGroup.v;
+      final com.badlogic.gdx.utils.Array children = this.boardGroup.v;
       if (index >= children.b) {
         return null;
       }
-      final c.b.a.g.a.b_2 actor = (c.b.a.g.a.b_2)children.get(index);
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor)children.get(index);
       if (actor != null && actor instanceof Cell) {
         final Cell cell = (Cell)actor;
         if (cell.row == row && cell.col == col) {
@@ -85,8 +85,8 @@ public class Board extends g_2 implements c.b.a.m{
   @Override
   public void b(final int width, final int height) {
     this.stage.b_4.a(width, height, false);
-    final c.b.a.e.j camera = this.stage.b_4.a;
-    final c.b.a.f.z position = camera.a;
+    final com.badlogic.gdx.graphics.Camera camera = this.stage.b_4.a;
+    final com.badlogic.gdx.math.Vector3 position = camera.a;
     // Centers the camera at 240,400, a fixed 480 by 800 world, whatever the real screen size.
     position.a = 240.0f;
     position.b = 400.0f;
@@ -104,10 +104,10 @@ public class Board extends g_2 implements c.b.a.m{
       }
       Collections.shuffle(this.shapePool);
     }
-    final c.b.a.e.a.k texture = this.shapePool.get(Game.random.nextInt(this.shapePool.size()));
+    final com.badlogic.gdx.graphics.g2d.Sprite texture = this.shapePool.get(Game.random.nextInt(this.shapePool.size()));
     // Removing the chosen texture keeps it from appearing again until the pool refills.
     this.shapePool.remove(texture);
-    this.trays[tray - 1] = new Piece(this.boardGroup, texture, c.b.a.e.a_2.c_3, tray, this.nextShape, 1.0f, true, c.b.a.g.a.i.enabled, this.rows, this.cols, this.cellSize, this.cellGap, this.margin);
+    this.trays[tray - 1] = new Piece(this.boardGroup, texture, com.badlogic.gdx.graphics.Color.c_3, tray, this.nextShape, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.rows, this.cols, this.cellSize, this.cellGap, this.margin);
     this.trays[tray - 1].build();
   }
   
@@ -116,14 +116,14 @@ public class Board extends g_2 implements c.b.a.m{
     if (Game.instance.platform != null) {
       Game.instance.platform.update(false, true);
     }
-    this.bgColor = new c.b.a.e.a_2(0.16470589f, 0.09019608f, 0.105882354f, 1.0f);
-    v.a(this.backdropGroup, Game.assetPath + "white.png", this.bgColor, 0.0f, 0.0f, Game.width, Game.height, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "panel.png", 0.0f, Game.height * 0.91f, Game.width, Game.width * 0.165f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    this.digitTextures = new c.b.a.e.a.k[6];
+    this.bgColor = new com.badlogic.gdx.graphics.Color(0.16470589f, 0.09019608f, 0.105882354f, 1.0f);
+    v.a(this.backdropGroup, Game.assetPath + "white.png", this.bgColor, 0.0f, 0.0f, Game.width, Game.height, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "panel.png", 0.0f, Game.height * 0.91f, Game.width, Game.width * 0.165f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    this.digitTextures = new com.badlogic.gdx.graphics.g2d.Sprite[6];
     for (byte i = 0; i < this.digitTextures.length; ++i) {
       this.digitTextures[i] = v.a(Game.assetPath + "ten" + i + ".png", this.game);
     }
-    this.shapePool = new ArrayList<c.b.a.e.a.k>();
+    this.shapePool = new ArrayList<com.badlogic.gdx.graphics.g2d.Sprite>();
     this.shapePool.clear();
     for (byte i = 0; i < this.digitTextures.length; ++i) {
       this.shapePool.add(this.digitTextures[i]);
@@ -131,8 +131,8 @@ public class Board extends g_2 implements c.b.a.m{
     Collections.shuffle(this.shapePool);
     final String[] array = { "Back" };
     for (byte i = 0; i < array.length; ++i) {
-      final c.b.a.g.a.b_2 button = v.a(this.mainGroup, Game.assetPath + "playbtn.png", Game.width * (0.82f + i * 0.82f), Game.height * 0.93f, Game.width * 0.18f, Game.width * 0.1f, 1.0f, true, c.b.a.g.a.i.enabled, array[i].toLowerCase(), this.game);
-      button.t = v.a(this.mainGroup, array[i], Game.titleFont, c.b.a.e.a_2.c_3, button.j + button.l * 0.34f, button.k + button.m_2 * 0.5f, Game.width * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+      final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.mainGroup, Game.assetPath + "playbtn.png", Game.width * (0.82f + i * 0.82f), Game.height * 0.93f, Game.width * 0.18f, Game.width * 0.1f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
+      button.t = v.a(this.mainGroup, array[i], Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.34f, button.k + button.m_2 * 0.5f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
     }
     this.mainGroup.a(new Listener(this));
     this.rows = 12;
@@ -145,21 +145,21 @@ public class Board extends g_2 implements c.b.a.m{
     // cellSize is chosen so margin, 13 gaps and 12 cells span exactly Game.width.
     this.cellSize = (Game.width - this.margin * 2.0f - this.cellGap * (this.cols + 1)) / this.cols;
     this.boardTop = Game.height * 0.85f;
-    final c.b.a.g.a.b.d bestTitle = v.a(this.mainGroup, "Best", Game.titleFont, c.b.a.e.a_2.c_3, Game.width * 0.66f, Game.height * 1.0f, Game.width * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+    final com.badlogic.gdx.scenes.scene2d.ui.Label bestTitle = v.a(this.mainGroup, "Best", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     bestTitle.a(v.b(v.a(0.5f, 0.0f)));
-    (this.bestLabel = v.a(this.mainGroup, "" + Game.bestScore, Game.numberFont, c.b.a.e.a_2.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, c.b.a.g.a.i.disabled, false, 2)).a((CharSequence)(((Game.bestScore < 10) ? "000" : ((Game.bestScore < 100) ? "00" : ((Game.bestScore < 1000) ? "0" : ""))) + "" + Game.bestScore));
-    final c.b.a.g.a.b.d scoreTitle = v.a(this.mainGroup, "Score", Game.titleFont, c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 1.0f, Game.width * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+    (this.bestLabel = v.a(this.mainGroup, "" + Game.bestScore, Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)).a((CharSequence)(((Game.bestScore < 10) ? "000" : ((Game.bestScore < 100) ? "00" : ((Game.bestScore < 1000) ? "0" : ""))) + "" + Game.bestScore));
+    final com.badlogic.gdx.scenes.scene2d.ui.Label scoreTitle = v.a(this.mainGroup, "Score", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     scoreTitle.a(v.b(v.a(0.5f, 0.0f)));
-    this.scoreLabel = v.a(this.mainGroup, "0000", Game.numberFont, c.b.a.e.a_2.c_3, Game.width * 0.28f, Game.height * 0.98f, Game.width * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
-    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * this.cols + this.margin * 0.12f, Game.height * 0.1f, this.margin, Game.height * 0.8025f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, this.boardTop + this.cellSize, Game.width, this.margin, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, this.boardTop - (this.cellSize + this.cellGap) * this.cols + this.cellSize - this.margin, Game.width, this.margin, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * this.cols + this.margin * 0.12f, Game.height * 0.1f, this.margin, Game.height * 0.8f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "v.png", -1.0f, Game.height * 0.1f, this.margin, Game.height * 0.8f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, Game.height * 0.11f - this.margin * 2.0f, Game.width, this.margin, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, Game.height * 0.11f + (this.cellSize + this.cellGap) * 3.0f + this.margin, Game.width, this.margin, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * 3.0f + this.cellSize * 0.625f + this.cellGap, Game.height * 0.11f - this.margin, this.margin, this.margin * 2.0f + (this.cellSize + this.cellGap) * 3.0f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
-    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * 7.0f + this.cellSize * 1.25f + this.cellGap, Game.height * 0.11f - this.margin, this.margin, this.margin * 2.0f + (this.cellSize + this.cellGap) * 3.0f, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
+    this.scoreLabel = v.a(this.mainGroup, "0000", Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * this.cols + this.margin * 0.12f, Game.height * 0.1f, this.margin, Game.height * 0.8025f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, this.boardTop + this.cellSize, Game.width, this.margin, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, this.boardTop - (this.cellSize + this.cellGap) * this.cols + this.cellSize - this.margin, Game.width, this.margin, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * this.cols + this.margin * 0.12f, Game.height * 0.1f, this.margin, Game.height * 0.8f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "v.png", -1.0f, Game.height * 0.1f, this.margin, Game.height * 0.8f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, Game.height * 0.11f - this.margin * 2.0f, Game.width, this.margin, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "h.png", 0.0f, Game.height * 0.11f + (this.cellSize + this.cellGap) * 3.0f + this.margin, Game.width, this.margin, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * 3.0f + this.cellSize * 0.625f + this.cellGap, Game.height * 0.11f - this.margin, this.margin, this.margin * 2.0f + (this.cellSize + this.cellGap) * 3.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
+    v.a(this.mainGroup, Game.assetPath + "v.png", this.margin + (this.cellSize + this.cellGap) * 7.0f + this.cellSize * 1.25f + this.cellGap, Game.height * 0.11f - this.margin, this.margin, this.margin * 2.0f + (this.cellSize + this.cellGap) * 3.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
     for (byte row = 0; row < this.rows; ++row) {
       for (byte col = 0; col < this.cols; ++col) {
         this.grid[row][col] = 0;
@@ -170,7 +170,7 @@ public class Board extends g_2 implements c.b.a.m{
         if (this.grid[row][col] >= 0) {
           // Tile x is margin + col*cellSize + (col+1)*cellGap and rows go down from boardTop;
           // findCell uses the same formulas, so both must change together.
-          v.a(this.mainGroup, Game.assetPath + "bb0.png", c.b.a.e.a_2.d, this.margin + col * this.cellSize + (col + 1) * this.cellGap, this.boardTop - row * this.cellSize - this.cellGap * (row + 1), this.cellSize, this.cellSize, 1.0f, true, c.b.a.g.a.i.disabled, this.game);
+          v.a(this.mainGroup, Game.assetPath + "bb0.png", com.badlogic.gdx.graphics.Color.d, this.margin + col * this.cellSize + (col + 1) * this.cellGap, this.boardTop - row * this.cellSize - this.cellGap * (row + 1), this.cellSize, this.cellSize, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);
         }
       }
     }
@@ -190,7 +190,7 @@ public class Board extends g_2 implements c.b.a.m{
       this.spawnPiece(tray);
     }
     this.boardGroup.a(new BlockDragListener(this));
-    v.l.a(new h_2(this, this.stage));
+    v.l.a(new InputMultiplexer(this, this.stage));
     v.l.a(true);
   }
   
@@ -210,7 +210,7 @@ public class Board extends g_2 implements c.b.a.m{
     final Piece placed = cell.piece;
     for (byte i = 0; i < placed.cells.size(); ++i) {
       // Every cell of a placed piece is switched to disabled so it can no longer be dragged.
-      placed.cells.get(i).g_3 = c.b.a.g.a.i.disabled;
+      placed.cells.get(i).g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     }
     byte offset = 0;
     // Same bottom-up walk as canPlace; parts that fall above row 0 or past the last column are
@@ -355,19 +355,19 @@ public class Board extends g_2 implements c.b.a.m{
     if ((keycode == 4 || keycode == 131) && !this.menuOpen) {
       if (this.menuGroup == null) {
         this.menuOpen = true;
-        (this.menuGroup = new c.b.a.g.a.e()).b(Game.width * Game.scale, 0.0f);
+        (this.menuGroup = new com.badlogic.gdx.scenes.scene2d.Group()).b(Game.width * Game.scale, 0.0f);
         this.stage.e.b(this.menuGroup);
         // The backdrop is twice the scaled screen in each direction so it covers everything behind
         // the dialog.
-        final c.b.a.g.a.b.c_2 backdrop = v.a(this.menuGroup, Game.assetPath + "transparent.png", -Game.width * Game.scale, -Game.height * Game.scale, Game.width * (Game.scale * 2.0f), Game.scale * 2.0f * Game.height, 1.0f, 1.0f, false, c.b.a.g.a.i.enabled, this.game);
-        v.a(this.menuGroup, Game.assetPath + "bg2.jpg", Game.width * 0.035f, Game.height * 0.45f, Game.width * 0.93f, Game.width * 0.3f, 1.0f, 1.0f, true, c.b.a.g.a.i.enabled, this.game);
-        v.a(this.menuGroup, "Do You End Current Progress ? ", Game.dialogFont, c.b.a.e.a_2.c_3, Game.width * 0.495f, Game.height * 0.625f, Game.width * 0.02f, Game.width * 0.02f, true, c.b.a.g.a.i.disabled, false, 2);
+        final com.badlogic.gdx.scenes.scene2d.ui.Image backdrop = v.a(this.menuGroup, Game.assetPath + "transparent.png", -Game.width * Game.scale, -Game.height * Game.scale, Game.width * (Game.scale * 2.0f), Game.scale * 2.0f * Game.height, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.game);
+        v.a(this.menuGroup, Game.assetPath + "bg2.jpg", Game.width * 0.035f, Game.height * 0.45f, Game.width * 0.93f, Game.width * 0.3f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.game);
+        v.a(this.menuGroup, "Do You End Current Progress ? ", Game.dialogFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.495f, Game.height * 0.625f, Game.width * 0.02f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         final String[] array = { "Yes", "Reset", "No" };
         for (byte i = 0; i < array.length; ++i) {
-          final c.b.a.g.a.b_2 button = v.a(this.menuGroup, Game.assetPath + "playbtn.png", Game.width * 0.31f + i * (0.075f * Game.width), Game.height * 0.46f, Game.width * 0.23f, Game.width * 0.135f, 1.0f, true, c.b.a.g.a.i.enabled, array[i].toLowerCase(), this.game);
-          button.t = v.a(this.menuGroup, array[i], Game.dialogFont, c.b.a.e.a_2.c_3, button.j + button.l * 0.375f, button.k + button.m_2 * 0.6f, Game.width * 0.05f, true, c.b.a.g.a.i.disabled, false, 2, "");
+          final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.menuGroup, Game.assetPath + "playbtn.png", Game.width * 0.31f + i * (0.075f * Game.width), Game.height * 0.46f, Game.width * 0.23f, Game.width * 0.135f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
+          button.t = v.a(this.menuGroup, array[i], Game.dialogFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.375f, button.k + button.m_2 * 0.6f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
         }
-        this.menuGroup.a(v.b(v.a(0.0f, 0.0f, 0.5f, c.b.a.f.r.d), v.a(new MenuOpenedTask(this, backdrop))));
+        this.menuGroup.a(v.b(v.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.d), v.a(new MenuOpenedTask(this, backdrop))));
       }
     }
     return false;
@@ -394,40 +394,40 @@ public class Board extends g_2 implements c.b.a.m{
     this.menuOpen = false;
     if (this.mainGroup != null) {
       this.mainGroup.x();
-      final c.b.a.g.a.b_2 actor = this.mainGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.mainGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }
     }
     if (this.overlayGroup != null) {
       this.overlayGroup.x();
-      final c.b.a.g.a.b_2 actor = this.overlayGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.overlayGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }
     }
     if (this.boardGroup != null) {
       this.boardGroup.x();
-      final c.b.a.g.a.b_2 actor = this.boardGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.boardGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }
     }
     if (this.hudGroup != null) {
       this.hudGroup.x();
-      final c.b.a.g.a.b_2 actor = this.hudGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.hudGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }
     }
     if (this.backdropGroup != null) {
       this.backdropGroup.x();
-      final c.b.a.g.a.b_2 actor = this.backdropGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.backdropGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }
@@ -435,8 +435,8 @@ public class Board extends g_2 implements c.b.a.m{
     }
     if (this.menuGroup != null) {
       this.menuGroup.x();
-      final c.b.a.g.a.b_2 actor = this.menuGroup;
-      final c.b.a.g.a.e parent = actor.b_4;
+      final com.badlogic.gdx.scenes.scene2d.Actor actor = this.menuGroup;
+      final com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
       if (parent != null) {
         parent.a(actor, true);
       }

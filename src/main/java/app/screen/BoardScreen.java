@@ -2,8 +2,8 @@ package app.screen;
 
 import app.actors.AdHandler;
 import app.core.GameApp;
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
@@ -15,7 +15,7 @@ import lib.base.ui.util.UiKit;
  * Screen for a two-player board game on a 9-row by 5-column grid. It builds the board and HUD,
  * works out legal moves and captures, runs the system player's turn, and shows the exit dialog.
  */
-public class BoardScreen extends g_2 implements c.b.a.m {
+public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen {
 
     /**
      * Index of the human side. In game mode 0, changeTurn gives input to the user only when turn
@@ -26,7 +26,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Index of the side to move. changeTurn keeps it at 0 or 1.
      */
     public static int turn;
-    public static c.b.a.e.a_2 shadowColor;
+    public static com.badlogic.gdx.graphics.Color shadowColor;
     public static String[] quotes = {" Life is 10% what happens to us and 90% how we react to it.  ", "The quickest way to double your money is to fold it over and put it back in your pocket.",
             "Even if you are on the right track, you will get run over if you just sit there.", "Nurture your mind with great thoughts. To believe in the heroic makes heroes.",
             "Change your thoughts and you change your world.", " Keep your face always toward the sunshine and shadows will fall behind you.",
@@ -49,8 +49,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      */
     public int selectedValue;
     public boolean pendingCapture;
-    public c.b.a.g.a.e overlayGroup;
-    public c.b.a.g.a.e exitDialog;
+    public com.badlogic.gdx.scenes.scene2d.Group overlayGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group exitDialog;
     // board cells: -1 = no cell, 0 = empty, otherwise the owning player's piece value
     public int[][] board;
     public int rowCount;
@@ -59,25 +59,25 @@ public class BoardScreen extends g_2 implements c.b.a.m {
     public String currentStatus, previousStatus;
     public Tile2 target;
     public ArrayList<Integer> captureTargets = new ArrayList<>();
-    public c.b.a.g.a.h stage;
-    public c.b.a.a.d game;
-    public c.b.a.g.a.e hudGroup;
-    public c.b.a.g.a.e boardGroup;
-    public c.b.a.g.a.e backgroundGroup;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public com.badlogic.gdx.assets.AssetManager game;
+    public com.badlogic.gdx.scenes.scene2d.Group hudGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group boardGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group backgroundGroup;
     // positions are encoded as row * 10 + column
     public ArrayList<Integer> adjacentCells, moveTargets, coveredCells;
     /**
      * Eight reusable highlight lines, one slot per direction: 0 right, 1 left, 2 down, 3 up, 4
      * down-right, 5 up-left, 6 down-left, 7 up-right.
      */
-    public c.b.a.g.a.b.c_2[] highlightLines;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] highlightLines;
     /**
      * Target dots that pair one to one with highlightLines. They must have the same length,
      * because setHighlightsVisible indexes both with one loop.
      */
-    public c.b.a.g.a.b.c_2[] highlightDots;
-    public c.b.a.g.a.b.c_2[] avatars;
-    public c.b.a.e.a_2[] playerColors;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] highlightDots;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] avatars;
+    public com.badlogic.gdx.graphics.Color[] playerColors;
     /**
      * Two counters, one per player. resetState zeroes them.
      */
@@ -94,31 +94,31 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Creates the HUD and board groups on the given stage and the background group on the shared
      * background stage. Arrays and lists are sized here, but the board is built in show().
      */
-    public BoardScreen(c.b.a.g.a.h stage, c.b.a.a.d assetManager) {
+    public BoardScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assetManager) {
 
         this.stage = stage;
         this.game = assetManager;
 
-        hudGroup = new c.b.a.g.a.e();
+        hudGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(hudGroup);
         // The HUD starts untouchable. createHud switches it to children-only touch once its actors
         // exist.
-        hudGroup.g_3 = c.b.a.g.a.i.disabled;
+        hudGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
-        boardGroup = new c.b.a.g.a.e();
+        boardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         stage.e.b(boardGroup);
 
-        backgroundGroup = new c.b.a.g.a.e();
+        backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         GameApp.backgroundStage.e.b(backgroundGroup);
 
         adjacentCells = new ArrayList<>();
         moveTargets = new ArrayList<>();
         coveredCells = new ArrayList<>();
 
-        highlightLines = new c.b.a.g.a.b.c_2[8];
-        highlightDots = new c.b.a.g.a.b.c_2[8];
-        avatars = new c.b.a.g.a.b.c_2[2];
-        playerColors = new c.b.a.e.a_2[2];
+        highlightLines = new com.badlogic.gdx.scenes.scene2d.ui.Image[8];
+        highlightDots = new com.badlogic.gdx.scenes.scene2d.ui.Image[8];
+        avatars = new com.badlogic.gdx.scenes.scene2d.ui.Image[2];
+        playerColors = new com.badlogic.gdx.graphics.Color[2];
         counters = new int[2];
         touchedPieces = new ArrayList<>();
         candidateMoves = new ArrayList<>();
@@ -143,12 +143,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             boardScreen.highlightLines[0].b(boardScreen.cellSize * 0.5F + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[0].b(true);
             boardScreen.highlightLines[0].c((boardScreen.cellSize + boardScreen.gap) * 2.0F, boardScreen.highlightLines[0].r());
-            boardScreen.highlightLines[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 2)));
             boardScreen.blink(boardScreen.highlightLines[0]);
             boardScreen.highlightDots[0].b(boardScreen.gap * (touchedCol + 3) + ((touchedCol + 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[0].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[0].b(true);
             boardScreen.highlightDots[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 2)));
 
@@ -157,12 +157,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             boardScreen.highlightLines[0].b(boardScreen.cellSize * 0.5F + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[0].b(true);
             boardScreen.highlightLines[0].c((boardScreen.cellSize + boardScreen.gap) * 4.0F, boardScreen.highlightLines[0].r());
-            boardScreen.highlightLines[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 4)));
             boardScreen.blink(boardScreen.highlightLines[0]);
             boardScreen.highlightDots[0].b(boardScreen.gap * (touchedCol + 5) + ((touchedCol + 4) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[0].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[0].b(true);
             boardScreen.highlightDots[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 4)));
 
@@ -174,12 +174,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             boardScreen.highlightLines[0].b(boardScreen.cellSize * 0.5F + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[0].b(true);
             boardScreen.highlightLines[0].c((boardScreen.cellSize + boardScreen.gap) * 1.0F, boardScreen.highlightLines[0].r());
-            boardScreen.highlightLines[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 1)));
             boardScreen.blink(boardScreen.highlightLines[0]);
             boardScreen.highlightDots[0].b(boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[0].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[0].b(true);
             boardScreen.highlightDots[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 1)));
 
@@ -188,12 +188,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             boardScreen.highlightLines[0].b(boardScreen.cellSize * 0.5F + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[0].c((boardScreen.cellSize + boardScreen.gap) * 2.0F, boardScreen.highlightLines[0].r());
             boardScreen.highlightLines[0].b(true);
-            boardScreen.highlightLines[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 2)));
             boardScreen.blink(boardScreen.highlightLines[0]);
             boardScreen.highlightDots[0].b(boardScreen.gap * (touchedCol + 3) + ((touchedCol + 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[0].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[0].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[0].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[0].b(true);
             boardScreen.highlightDots[0].a(Integer.valueOf(10 * touchedRow + (touchedCol + 2)));
 
@@ -203,13 +203,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * (touchedCol - 2) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[1].b(true);
-            boardScreen.highlightLines[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[1].c((boardScreen.cellSize + boardScreen.gap) * 2.0F, boardScreen.highlightLines[1].r());
             boardScreen.highlightLines[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 2)));
             boardScreen.blink(boardScreen.highlightLines[1]);
             boardScreen.highlightDots[1].b(boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[1].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[1].b(true);
             boardScreen.highlightDots[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 2)));
 
@@ -218,13 +218,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * (touchedCol - 3) + ((touchedCol - 4) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[1].b(true);
-            boardScreen.highlightLines[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[1].c((boardScreen.cellSize + boardScreen.gap) * 4.0F, boardScreen.highlightLines[1].r());
             boardScreen.highlightLines[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 4)));
             boardScreen.blink(boardScreen.highlightLines[1]);
             boardScreen.highlightDots[1].b(boardScreen.gap * (touchedCol - 3) + ((touchedCol - 4) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[1].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[1].b(true);
             boardScreen.highlightDots[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 4)));
         }
@@ -232,13 +232,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[1].b(true);
-            boardScreen.highlightLines[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[1].c((boardScreen.cellSize + boardScreen.gap) * 1.0F, boardScreen.highlightLines[1].r());
             boardScreen.highlightLines[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 1)));
             boardScreen.blink(boardScreen.highlightLines[1]);
             boardScreen.highlightDots[1].b(boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[1].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[1].b(true);
             boardScreen.highlightDots[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 1)));
 
@@ -247,12 +247,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[1].c((boardScreen.cellSize + boardScreen.gap) * 2.0F, boardScreen.highlightLines[1].r());
             boardScreen.highlightLines[1].b(true);
-            boardScreen.highlightLines[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 2)));
             boardScreen.blink(boardScreen.highlightLines[1]);
             boardScreen.highlightDots[1].b(boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[1].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[1].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[1].b(true);
             boardScreen.highlightDots[1].a(Integer.valueOf(10 * touchedRow + (touchedCol - 2)));
 
@@ -264,13 +264,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[2].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX), boardScreen.boardY - touchedRow * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[2].b(true);
-            boardScreen.highlightLines[2].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[2].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[2].c(boardScreen.cellSize, boardScreen.lineWidth);
             boardScreen.highlightLines[2].a(Integer.valueOf(10 * (touchedRow + 1) + touchedCol));
             boardScreen.blink(boardScreen.highlightLines[2]);
             boardScreen.highlightDots[2].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[2].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[2].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[2].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[2].b(true);
             boardScreen.highlightDots[2].a(Integer.valueOf(10 * (touchedRow + 1) + touchedCol));
 
@@ -279,13 +279,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[2].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX), boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[2].b(true);
-            boardScreen.highlightLines[2].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[2].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[2].a(Integer.valueOf(10 * (touchedRow + 2) + touchedCol));
             boardScreen.highlightLines[2].c(boardScreen.cellSize * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[2]);
             boardScreen.highlightDots[2].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[2].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[2].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[2].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[2].b(true);
             boardScreen.highlightDots[2].a(Integer.valueOf(10 * (touchedRow + 2) + touchedCol));
 
@@ -295,13 +295,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[3].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX), boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[3].b(true);
-            boardScreen.highlightLines[3].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[3].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[3].a(Integer.valueOf(10 * (touchedRow - 1) + touchedCol));
             boardScreen.highlightLines[3].c(boardScreen.cellSize, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[3]);
             boardScreen.highlightDots[3].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[3].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[3].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[3].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[3].b(true);
             boardScreen.highlightDots[3].a(Integer.valueOf(10 * (touchedRow - 1) + touchedCol));
 
@@ -309,13 +309,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[3].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX), boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[3].b(true);
-            boardScreen.highlightLines[3].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[3].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[3].a(Integer.valueOf(10 * (touchedRow - 2) + touchedCol));
             boardScreen.highlightLines[3].c(boardScreen.cellSize * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[3]);
             boardScreen.highlightDots[3].b(boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[3].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[3].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[3].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[3].b(true);
             boardScreen.highlightDots[3].a(Integer.valueOf(10 * (touchedRow - 2) + touchedCol));
 
@@ -327,13 +327,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[4].b(0.375F * boardScreen.cellSize + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[4].b(true);
-            boardScreen.highlightLines[4].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[4].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[4].a(Integer.valueOf(10 * (touchedRow + 1) + (touchedCol + 1)));
             boardScreen.highlightLines[4].c(boardScreen.cellSize * 1.6F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[4]);
             boardScreen.highlightDots[4].b(boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[4].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[4].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[4].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[4].b(true);
             boardScreen.highlightDots[4].a(Integer.valueOf(10 * (touchedRow + 1) + (touchedCol + 1)));
 
@@ -341,13 +341,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[4].b(0.375F * boardScreen.cellSize + (boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[4].b(true);
-            boardScreen.highlightLines[4].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[4].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[4].a(Integer.valueOf(10 * (touchedRow + 2) + (touchedCol + 2)));
             boardScreen.highlightLines[4].c(boardScreen.cellSize * 1.6F * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[4]);
             boardScreen.highlightDots[4].b(boardScreen.gap * (touchedCol + 3) + ((touchedCol + 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[4].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[4].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[4].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[4].b(true);
             boardScreen.highlightDots[4].a(Integer.valueOf(10 * (touchedRow + 2) + (touchedCol + 2)));
 
@@ -357,13 +357,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[5].b(0.375F * boardScreen.cellSize + (boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[5].b(true);
-            boardScreen.highlightLines[5].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[5].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[5].a(Integer.valueOf(10 * (touchedRow - 1) + (touchedCol - 1)));
             boardScreen.highlightLines[5].c(boardScreen.cellSize * 1.6F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[5]);
             boardScreen.highlightDots[5].b(boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[5].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[5].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[5].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[5].b(true);
             boardScreen.highlightDots[5].a(Integer.valueOf(10 * (touchedRow - 1) + (touchedCol - 1)));
 
@@ -371,13 +371,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[5].b(0.375F * boardScreen.cellSize + (boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[5].b(true);
-            boardScreen.highlightLines[5].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[5].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[5].a(Integer.valueOf(10 * (touchedRow - 2) + (touchedCol - 2)));
             boardScreen.highlightLines[5].c(boardScreen.cellSize * 1.6F * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[5]);
             boardScreen.highlightDots[5].b(boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[5].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[5].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[5].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[5].b(true);
             boardScreen.highlightDots[5].a(Integer.valueOf(10 * (touchedRow - 2) + (touchedCol - 2)));
 
@@ -389,13 +389,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             // lower-left end.
             boardScreen.highlightLines[6].b(0.375F * boardScreen.cellSize + (boardScreen.gap * (touchedCol + 1) + (touchedCol * boardScreen.cellSize + boardScreen.boardX)) - 1.3F * boardScreen.cellSize, boardScreen.boardY - touchedRow * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[6].b(true);
-            boardScreen.highlightLines[6].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[6].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[6].a(Integer.valueOf(10 * (touchedRow + 1) + (touchedCol - 1)));
             boardScreen.highlightLines[6].c(boardScreen.cellSize * 1.6F * 1.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[6]);
             boardScreen.highlightDots[6].b(boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[6].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[6].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[6].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[6].b(true);
             boardScreen.highlightDots[6].a(Integer.valueOf(10 * (touchedRow + 1) + (touchedCol - 1)));
 
@@ -403,13 +403,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[6].b(0.375F * boardScreen.cellSize + (boardScreen.gap * touchedCol + ((touchedCol - 1) * boardScreen.cellSize + boardScreen.boardX)) - 1.3F * boardScreen.cellSize, boardScreen.boardY - (touchedRow + 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[6].b(true);
-            boardScreen.highlightLines[6].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[6].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[6].a(Integer.valueOf(10 * (touchedRow + 2) + (touchedCol - 2)));
             boardScreen.highlightLines[6].c(boardScreen.cellSize * 1.6F * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[6]);
             boardScreen.highlightDots[6].b(boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow + 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[6].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[6].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[6].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[6].b(true);
             boardScreen.highlightDots[6].a(Integer.valueOf(10 * (touchedRow + 2) + (touchedCol - 2)));
 
@@ -419,13 +419,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[7].b(0.375F * boardScreen.cellSize + (boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX)) - 1.3F * boardScreen.cellSize, boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[7].b(true);
-            boardScreen.highlightLines[7].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[7].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[7].a(Integer.valueOf(10 * (touchedRow - 1) + (touchedCol + 1)));
             boardScreen.highlightLines[7].c(boardScreen.cellSize * 1.6F * 1.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[7]);
             boardScreen.highlightDots[7].b(boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[7].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[7].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[7].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[7].b(true);
             boardScreen.highlightDots[7].a(Integer.valueOf(10 * (touchedRow - 1) + (touchedCol + 1)));
 
@@ -433,13 +433,13 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             boardScreen.highlightLines[7].b(0.375F * boardScreen.cellSize + (boardScreen.gap * (touchedCol + 2) + ((touchedCol + 1) * boardScreen.cellSize + boardScreen.boardX)) - 1.3F * boardScreen.cellSize, boardScreen.boardY - (touchedRow - 1) * boardScreen.cellSize - boardScreen.cellSize * 0.05F);
             boardScreen.highlightLines[7].b(true);
-            boardScreen.highlightLines[7].a(c.b.a.e.a_2.g);
+            boardScreen.highlightLines[7].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[7].a(Integer.valueOf(10 * (touchedRow - 2) + (touchedCol + 2)));
             boardScreen.highlightLines[7].c(boardScreen.cellSize * 1.6F * 2.0F, boardScreen.lineWidth);
             boardScreen.blink(boardScreen.highlightLines[7]);
             boardScreen.highlightDots[7].b(boardScreen.gap * (touchedCol + 3) + ((touchedCol + 2) * boardScreen.cellSize + boardScreen.boardX) + boardScreen.cellSize * 0.25F, boardScreen.boardY - (touchedRow - 2) * boardScreen.cellSize + boardScreen.cellSize * 0.25F);
             boardScreen.highlightDots[7].c(boardScreen.cellSize * 0.5F, boardScreen.cellSize * 0.5F);
-            boardScreen.highlightDots[7].a(c.b.a.e.a_2.g);
+            boardScreen.highlightDots[7].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightDots[7].b(true);
             boardScreen.highlightDots[7].a(Integer.valueOf(10 * (touchedRow - 2) + (touchedCol + 2)));
 
@@ -462,12 +462,12 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Returns the HUD marker named "p"+player whose index equals value, tinted with that player's
      * color. Returns null if none matches. Indices run 0 to 15, as created in createHud.
      */
-    public c.b.a.g.a.b.c_2 findPieceAt(int player, int value) {
+    public com.badlogic.gdx.scenes.scene2d.ui.Image findPieceAt(int player, int value) {
         System.out.println(" drawing for player " + player + "  " + value);
         for (int i = 0; i < hudGroup.v.b; i++) {
-            c.b.a.g.a.b_2 actor = (c.b.a.g.a.b_2) hudGroup.v.get(i);
-            if (actor != null && actor instanceof c.b.a.g.a.b.c_2 && ("p" + player).equals(actor.f_3) && ((Integer) actor.t).intValue() == value) {
-                c.b.a.g.a.b.c_2 cell = (c.b.a.g.a.b.c_2) actor;
+            com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor) hudGroup.v.get(i);
+            if (actor != null && actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && ("p" + player).equals(actor.f_3) && ((Integer) actor.t).intValue() == value) {
+                com.badlogic.gdx.scenes.scene2d.ui.Image cell = (com.badlogic.gdx.scenes.scene2d.ui.Image) actor;
                 actor.s_2.b(playerColors[player]);
                 return cell;
             }
@@ -706,29 +706,29 @@ public class BoardScreen extends g_2 implements c.b.a.m {
         backPressed = false;
         if (hudGroup != null) {
             hudGroup.x();
-            c.b.a.g.a.e parent = hudGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = hudGroup.b_4;
             if (parent != null) parent.a(hudGroup, true);
         }
         if (boardGroup != null) {
             boardGroup.x();
-            c.b.a.g.a.e parent = boardGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = boardGroup.b_4;
             if (parent != null) parent.a(boardGroup, true);
         }
         if (backgroundGroup != null) {
             backgroundGroup.x();
-            c.b.a.g.a.e parent = backgroundGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = backgroundGroup.b_4;
             if (parent != null) parent.a(backgroundGroup, true);
             backgroundGroup = null;
         }
         if (exitDialog != null) {
             exitDialog.x();
-            c.b.a.g.a.e parent = exitDialog.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = exitDialog.b_4;
             if (parent != null) parent.a(exitDialog, true);
             exitDialog = null;
         }
         if (overlayGroup != null) {
             overlayGroup.x();
-            c.b.a.g.a.e parent = overlayGroup.b_4;
+            com.badlogic.gdx.scenes.scene2d.Group parent = overlayGroup.b_4;
             if (parent != null) parent.a(overlayGroup, true);
             overlayGroup = null;
         }
@@ -755,29 +755,29 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      */
     public void createHud() {
 
-        c.b.a.g.a.b_2 ob = addImage(backgroundGroup, GameApp.assetPath + "bg2.jpg", 0.0F, 0.0F, GameApp.width, GameApp.height, 1.0F, true, c.b.a.g.a.i.disabled, game);
-        ob.s_2.b(c.b.a.e.a_2.d);
-        hudGroup.g_3 = c.b.a.g.a.i.childrenOnly;
-        addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.9F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, c.b.a.g.a.i.disabled, game).s_2.b(shadowColor);
-        addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.1F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, c.b.a.g.a.i.disabled, game).s_2.b(shadowColor);
+        com.badlogic.gdx.scenes.scene2d.Actor ob = addImage(backgroundGroup, GameApp.assetPath + "bg2.jpg", 0.0F, 0.0F, GameApp.width, GameApp.height, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
+        ob.s_2.b(com.badlogic.gdx.graphics.Color.d);
+        hudGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.9F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).s_2.b(shadowColor);
+        addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.1F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).s_2.b(shadowColor);
 
-        avatars[0] = addImage(hudGroup, GameApp.assetPath + GameApp.playerAvatar + ".png", GameApp.width * 0.01F, GameApp.height * 0.9F + GameApp.width * 0.01F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, c.b.a.g.a.i.disabled, game);
+        avatars[0] = addImage(hudGroup, GameApp.assetPath + GameApp.playerAvatar + ".png", GameApp.width * 0.01F, GameApp.height * 0.9F + GameApp.width * 0.01F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
         // The second avatar is the robot in mode 0. Otherwise it is whichever user avatar the
         // player did not pick.
-        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.gameMode == 0 ? "robot" : (GameApp.gameMode == 1 && GameApp.playerAvatar.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, c.b.a.g.a.i.disabled, game);
+        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.gameMode == 0 ? "robot" : (GameApp.gameMode == 1 && GameApp.playerAvatar.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
 
 
         // Two rows of eight markers, spaced 0.09 of the width horizontally and 0.077 of the width
         // vertically.
         for (int j = 0; j < 2; j++) {
             for (int k = 0; k < 8; k++) {
-                addNamedImage(hudGroup, GameApp.assetPath + "circle.png", GameApp.width * 0.09F * k + 0.23F * GameApp.width, GameApp.height * 0.95F - GameApp.width * 0.077F * j, GameApp.width * 0.06F, GameApp.width * 0.06F, 1.0F, true, c.b.a.g.a.i.disabled, game, "p0", j * 8 + k).s_2.b(c.b.a.e.a_2.e);
+                addNamedImage(hudGroup, GameApp.assetPath + "circle.png", GameApp.width * 0.09F * k + 0.23F * GameApp.width, GameApp.height * 0.95F - GameApp.width * 0.077F * j, GameApp.width * 0.06F, GameApp.width * 0.06F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game, "p0", j * 8 + k).s_2.b(com.badlogic.gdx.graphics.Color.e);
             }
         }
 
         for (int j = 0; j < 2; j++) {
             for (int k = 0; k < 8; k++) {
-                addNamedImage(hudGroup, GameApp.assetPath + "circle.png", GameApp.width * 0.09F * k + 0.03F * GameApp.width, GameApp.height * 0.15F - GameApp.width * 0.077F * j, GameApp.width * 0.06F, GameApp.width * 0.06F, 1.0F, true, c.b.a.g.a.i.disabled, game, "p1", j * 8 + k).s_2.b(c.b.a.e.a_2.e);
+                addNamedImage(hudGroup, GameApp.assetPath + "circle.png", GameApp.width * 0.09F * k + 0.03F * GameApp.width, GameApp.height * 0.15F - GameApp.width * 0.077F * j, GameApp.width * 0.06F, GameApp.width * 0.06F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game, "p1", j * 8 + k).s_2.b(com.badlogic.gdx.graphics.Color.e);
             }
         }
     }
@@ -816,38 +816,38 @@ public class BoardScreen extends g_2 implements c.b.a.m {
                 // A horizontal line doubles in length when the next cell is a gap, so it bridges
                 // to the cell beyond.
                 if (board[i][j] >= 0 && j + 1 < columnCount && !(board[i][j + 1] == -1 && j + 1 == columnCount - 1))
-                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, cellSize * 0.5F + ((j + 1) * gap + (j * cellSize + boardX)), boardY - i * cellSize + cellSize * 0.45F, (j + 1 < columnCount && board[i][j + 1] == -1) ? gap * 2.0F + cellSize * 2.0F : (cellSize + gap), lineWidth, 1.0F, true, c.b.a.g.a.i.disabled, game);
+                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, cellSize * 0.5F + ((j + 1) * gap + (j * cellSize + boardX)), boardY - i * cellSize + cellSize * 0.45F, (j + 1 < columnCount && board[i][j + 1] == -1) ? gap * 2.0F + cellSize * 2.0F : (cellSize + gap), lineWidth, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
                 // Vertical lines are drawn on every column in rows 2 to 5, but only on column 2
                 // nearer the ends.
                 if (board[i][j] >= 0 && i + 1 < rowCount && board[(i + 1)][j] >= 0 && ((i > 1 && i < rowCount - 3) || (j == 2)))
-                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, gap * (j + 1) + (j * cellSize + boardX), boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, true, c.b.a.g.a.i.disabled, game).c(90.0F);
+                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, gap * (j + 1) + (j * cellSize + boardX), boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).c(90.0F);
                 // The 142-degree diagonals lie on i == j and on lower cells with an even i+j.
                 // Below row 6 they are drawn only on columns 2 and up.
                 if (board[i][j] >= 0 && j != columnCount - 1 && (i == j || (i < rowCount - 1 && i > j && ((i + j) % 2 == 0) && ((i >= 6 && j > 1) || i < 6))))
-                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, 0.375F * cellSize + (gap * (j + 1) + (j * cellSize + boardX)), boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, true, c.b.a.g.a.i.disabled, game).c(142.0F);
+                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, 0.375F * cellSize + (gap * (j + 1) + (j * cellSize + boardX)), boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).c(142.0F);
 
                 // The 38-degree diagonals lie on anti-diagonals where i+j is 4, 6 or 8.
                 if (board[i][j] >= 0 && j > 0 && (i + j == columnCount - 1 || i + j == 6 || i + j == rowCount - 1))
-                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, 0.35F * cellSize + (gap * (j + 1) + (j * cellSize + boardX)) - cellSize * 1.3F, boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.65F, lineWidth, 1.0F, true, c.b.a.g.a.i.disabled, game).c(38.0F);
+                    addLineTile(boardGroup, GameApp.assetPath + "line.png", i, j, 0, 0.35F * cellSize + (gap * (j + 1) + (j * cellSize + boardX)) - cellSize * 1.3F, boardY - i * cellSize - cellSize * 0.05F, cellSize * 1.65F, lineWidth, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).c(38.0F);
             }
 
         }
         for (int i = 0; i < highlightDots.length; i++)
-            highlightDots[i] = addImage(boardGroup, GameApp.assetPath + "obj.png", 0.0F, 0.0F, cellSize, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+            highlightDots[i] = addImage(boardGroup, GameApp.assetPath + "obj.png", 0.0F, 0.0F, cellSize, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
 
-        highlightLines[0] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 1 + gap * 2 + cellSize * 0.5F, boardY - cellSize * 0 + cellSize * 0.45F, cellSize + gap, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
-        highlightLines[1] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * -1 + gap * 0 + cellSize * 0.5F, boardY - cellSize * 0 + cellSize * 0.45F, cellSize + gap, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
-        highlightLines[2] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[0] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 1 + gap * 2 + cellSize * 0.5F, boardY - cellSize * 0 + cellSize * 0.45F, cellSize + gap, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
+        highlightLines[1] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * -1 + gap * 0 + cellSize * 0.5F, boardY - cellSize * 0 + cellSize * 0.45F, cellSize + gap, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
+        highlightLines[2] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[2].c(90.0F);
-        highlightLines[3] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[3] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.0F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[3].c(90.0F);
-        highlightLines[4] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.375F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[4] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.375F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[4].c(142.0F);
-        highlightLines[5] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.375F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[5] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.375F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[5].c(142.0F);
-        highlightLines[6] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.3F - cellSize * 1.3F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[6] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.3F - cellSize * 1.3F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[6].c(38.0F);
-        highlightLines[7] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.3F - cellSize * 1.3F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, c.b.a.g.a.i.enabled, game);
+        highlightLines[7] = addImage(boardGroup, GameApp.assetPath + "line.png", boardX + cellSize * 0 + gap + cellSize * 0.3F - cellSize * 1.3F, boardY - cellSize * 0 - cellSize * 0.05F, cellSize * 1.6F, lineWidth, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
         highlightLines[7].c(38.0F);
 
         // Each piece is a Tile2 carrying its row, column and board value. Its tint is
@@ -862,7 +862,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
                     piece.c(pieceSize * 1.3F, pieceSize * 1.3F);
                     piece.n_2 = piece.l / 2.0F; piece.o = piece.m_2 / 2.0F;
                     piece.p_2 = 1.0F; piece.q = 1.0F;
-                    piece.h_3 = true; piece.g_3 = c.b.a.g.a.i.enabled;
+                    piece.h_3 = true; piece.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                     piece.s_2.b(playerColors[board[i][j] - 1]);
                     boardGroup.b(piece);
                 }
@@ -884,7 +884,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
         if (change) turn++;
         if (turn > 1) turn = 0;
-        boardGroup.g_3 = c.b.a.g.a.i.disabled;
+        boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Mode 1 always gives the turn to a user. Mode 0 does so only on currentPlayer's turn.
         if (GameApp.gameMode == 0 ? turn == currentPlayer : GameApp.gameMode == 1) {
             System.out.println(" inside is user ");
@@ -894,7 +894,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
                 avatars[i].q = 1.0F;
             }
 
-            boardGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+            boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
             (turn == 0 ? avatars[0] : avatars[1]).a(UiKit.forever(UiKit.sequence(UiKit.scaleTo(1.32F, 1.32F, 0.2F), UiKit.scaleTo(1.0F, 1.0F, 0.2F))));
         } else {
             System.out.println(" working for system ");
@@ -903,7 +903,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
                 avatars[i].p_2 = 1.0F;
                 avatars[i].q = 1.0F;
             }
-            boardGroup.g_3 = c.b.a.g.a.i.disabled;
+            boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
             // The system side is always shown with the second avatar pulsing.
             avatars[1].a(UiKit.forever(UiKit.sequence(UiKit.scaleTo(1.32F, 1.32F, 0.2F), UiKit.scaleTo(1.0F, 1.0F, 0.2F))));
             // Clears the previous system scan before SecondTouchTask runs after one second and
@@ -930,7 +930,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             target.row = position / 10;
             target.col = position % 10;
             board[target.row][target.col] = target.value;
-            if (!GameApp.soundOff) ((c.b.a.c.a.x) GameApp.moveSound).b();
+            if (!GameApp.soundOff) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.moveSound).b();
             return;
         }
         if (coveredCells.size() == 2) {
@@ -959,7 +959,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
                     }
                 }
             }
-            if (!GameApp.soundOff) ((c.b.a.c.a.x) GameApp.captureSound).b();
+            if (!GameApp.soundOff) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.captureSound).b();
         }
     }
 
@@ -972,7 +972,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
             // dialog.
             backPressed = true;
 
-            exitDialog = new c.b.a.g.a.e();
+            exitDialog = new com.badlogic.gdx.scenes.scene2d.Group();
             stage.e.b(exitDialog);
 
             // The dialog starts one scaled screen width to the right and slides to 0 over 0.5
@@ -981,27 +981,27 @@ public class BoardScreen extends g_2 implements c.b.a.m {
 
             // A transparent image twice the screen size catches touches behind the dialog. It is
             // passed to ExitTask.
-            c.b.a.g.a.b.c_2 block = addScaledImage(exitDialog, GameApp.assetPath + "transparent.png", -GameApp.width * GameApp.viewScale, -GameApp.height * GameApp.viewScale, GameApp.viewScale * 2.0F * GameApp.width, GameApp.viewScale * 2.0F * GameApp.height, 1.0F, 1.0F, false, c.b.a.g.a.i.enabled, game);
+            com.badlogic.gdx.scenes.scene2d.ui.Image block = addScaledImage(exitDialog, GameApp.assetPath + "transparent.png", -GameApp.width * GameApp.viewScale, -GameApp.height * GameApp.viewScale, GameApp.viewScale * 2.0F * GameApp.width, GameApp.viewScale * 2.0F * GameApp.height, 1.0F, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
 
-            addScaledImage(exitDialog, GameApp.assetPath + "bg2.jpg", GameApp.width * 0.035F, GameApp.height * 0.45F, GameApp.width * 0.93F, GameApp.width * 0.3F, 1.0F, 1.0F, true, c.b.a.g.a.i.enabled, game);
+            addScaledImage(exitDialog, GameApp.assetPath + "bg2.jpg", GameApp.width * 0.035F, GameApp.height * 0.45F, GameApp.width * 0.93F, GameApp.width * 0.3F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, game);
 
-            UiKit.addLabel(exitDialog, "Do You End Current Progress ? ", GameApp.font, c.b.a.e.a_2.c_3, GameApp.width * 0.495F, GameApp.height * 0.625F, GameApp.width * 0.02F, GameApp.width * 0.02F, true, c.b.a.g.a.i.disabled, false, 2);
+            UiKit.addLabel(exitDialog, "Do You End Current Progress ? ", GameApp.font, com.badlogic.gdx.graphics.Color.c_3, GameApp.width * 0.495F, GameApp.height * 0.625F, GameApp.width * 0.02F, GameApp.width * 0.02F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             String[] btnText = {"Yes", "Reset", "No"};
 
             for (byte j = 0; j < btnText.length; j++) {
-                c.b.a.g.a.b.c_2 button = new c.b.a.g.a.b.c_2(loadTexture(GameApp.assetPath + "playbtn.png", game));
+                com.badlogic.gdx.scenes.scene2d.ui.Image button = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadTexture(GameApp.assetPath + "playbtn.png", game));
                 button.b(GameApp.width * 0.31F * j + 0.075F * GameApp.width, GameApp.height * 0.46F);
                 button.c(0.23F * GameApp.width, GameApp.width * 0.135F);
                 button.n_2 = button.l / 2.0F; button.o = button.m_2 / 2.0F;
                 button.p_2 = 1.0F; button.q = 1.0F;
-                button.h_3 = true; button.g_3 = c.b.a.g.a.i.enabled;
+                button.h_3 = true; button.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                 // Each button is named after its lowercased label: yes, reset or no.
                 button.f_3 = btnText[j].toLowerCase();
                 exitDialog.b(button);
-                button.t = UiKit.addButtonLabel(exitDialog, btnText[j], GameApp.font, c.b.a.e.a_2.c_3, button.l * 0.375F + button.j, button.m_2 * 0.6F + button.k, GameApp.width * 0.05F, true, c.b.a.g.a.i.disabled, false, 2, "");
+                button.t = UiKit.addButtonLabel(exitDialog, btnText[j], GameApp.font, com.badlogic.gdx.graphics.Color.c_3, button.l * 0.375F + button.j, button.m_2 * 0.6F + button.k, GameApp.width * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
             }
-            exitDialog.a(UiKit.sequence(UiKit.slideTo(0.0F, 0.0F, 0.5F, c.b.a.f.r.d), UiKit.run(new ExitTask(this, block))));
+            exitDialog.a(UiKit.sequence(UiKit.slideTo(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.d), UiKit.run(new ExitTask(this, block))));
         }
         return false;
     }
@@ -1010,8 +1010,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
     @Override
     public void b(int width, int height) {
         stage.b_4.a(width, height, false);
-        c.b.a.e.j cam = stage.b_4.a;
-        c.b.a.f.z position = cam.a;
+        com.badlogic.gdx.graphics.Camera cam = stage.b_4.a;
+        com.badlogic.gdx.math.Vector3 position = cam.a;
         position.a = 240.0F;
         position.b = 400.0F;
         cam.a();
@@ -1021,8 +1021,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Adds a centred-origin image with separate x and y scale (scale, thres), visibility and touch
      * mode to the group.
      */
-    public static c.b.a.g.a.b.c_2 addScaledImage(c.b.a.g.a.e e, String path, float x, float y, float width, float height, float scale, float thres, boolean transparency, c.b.a.g.a.i touchable, c.b.a.a.d assets) {
-        c.b.a.g.a.b.c_2 image = new c.b.a.g.a.b.c_2(loadTexture(path, assets));
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addScaledImage(com.badlogic.gdx.scenes.scene2d.Group e, String path, float x, float y, float width, float height, float scale, float thres, boolean transparency, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadTexture(path, assets));
         image.b(x, y); image.c(width, height);
         image.n_2 = image.l / 2.0F; image.o = image.m_2 / 2.0F;
         image.p_2 = scale; image.q = thres;
@@ -1034,8 +1034,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
     /**
      * Same as addScaledImage with a uniform scale.
      */
-    public static c.b.a.g.a.b.c_2 addImage(c.b.a.g.a.e e, String path, float x, float y, float width, float height, float scale, boolean transparency, c.b.a.g.a.i touchable, c.b.a.a.d assets) {
-        c.b.a.g.a.b.c_2 image = new c.b.a.g.a.b.c_2(loadTexture(path, assets));
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addImage(com.badlogic.gdx.scenes.scene2d.Group e, String path, float x, float y, float width, float height, float scale, boolean transparency, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadTexture(path, assets));
         image.b(x, y); image.c(width, height);
         image.n_2 = image.l / 2.0F; image.o = image.m_2 / 2.0F;
         image.p_2 = scale; image.q = scale;
@@ -1047,8 +1047,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
     /**
      * Also stores a name and an index, which findPieceAt matches on.
      */
-    public static c.b.a.g.a.b.c_2 addNamedImage(c.b.a.g.a.e e, String path, float x, float y, float width, float height, float scale, boolean transparency, c.b.a.g.a.i touchable, c.b.a.a.d assets, String piece, int posit) {
-        c.b.a.g.a.b.c_2 image = new c.b.a.g.a.b.c_2(loadTexture(path, assets));
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addNamedImage(com.badlogic.gdx.scenes.scene2d.Group e, String path, float x, float y, float width, float height, float scale, boolean transparency, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets, String piece, int posit) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadTexture(path, assets));
         image.b(x, y); image.c(width, height);
         image.n_2 = image.l / 2.0F; image.o = image.m_2 / 2.0F;
         image.p_2 = scale; image.q = scale;
@@ -1059,8 +1059,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
         return image;
     }
 
-    public static c.b.a.g.a.b.c_2 addTintedImage(c.b.a.g.a.e e, String path, c.b.a.e.a_2 clr, float x, float y, float width, float height, float scale, boolean transparency, c.b.a.g.a.i touchable, c.b.a.a.d assets, String piece) {
-        c.b.a.g.a.b.c_2 image = new c.b.a.g.a.b.c_2(loadTexture(path, assets));
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addTintedImage(com.badlogic.gdx.scenes.scene2d.Group e, String path, com.badlogic.gdx.graphics.Color clr, float x, float y, float width, float height, float scale, boolean transparency, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets, String piece) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(loadTexture(path, assets));
         image.b(x, y); image.c(width, height);
         image.n_2 = image.l / 2.0F; image.o = image.m_2 / 2.0F;
         image.p_2 = scale; image.q = scale;
@@ -1075,7 +1075,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Adds a Tile line actor. The row and column arguments carry cell indices, as createBoard
      * passes them.
      */
-    public static Tile addLineTile(c.b.a.g.a.e e, String path, int line, int row, int length, float x, float y, float width, float height, float scale, boolean transparency, c.b.a.g.a.i touchable, c.b.a.a.d assets) {
+    public static Tile addLineTile(com.badlogic.gdx.scenes.scene2d.Group e, String path, int line, int row, int length, float x, float y, float width, float height, float scale, boolean transparency, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets) {
         Tile image = new Tile(loadTexture(path, assets), line, row, length);
         image.b(x, y); image.c(width, height);
         image.n_2 = image.l / 2.0F; image.o = image.m_2 / 2.0F;
@@ -1088,9 +1088,9 @@ public class BoardScreen extends g_2 implements c.b.a.m {
     /**
      * Loads the texture through the asset manager and sets linear min and mag filtering.
      */
-    public static c.b.a.e.n loadTexture(String path, c.b.a.a.d assets) {
-        c.b.a.e.n texture = assets.a(path, c.b.a.e.n.class);
-        c.b.a.e.n.a_2 filter = c.b.a.e.n.a_2.Linear;
+    public static com.badlogic.gdx.graphics.Texture loadTexture(String path, com.badlogic.gdx.assets.AssetManager assets) {
+        com.badlogic.gdx.graphics.Texture texture = assets.a(path, com.badlogic.gdx.graphics.Texture.class);
+        com.badlogic.gdx.graphics.Texture.TextureFilter filter = com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
         texture.a(filter, filter);
         return texture;
     }
@@ -1308,7 +1308,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
      * Blinks forever with 0.21-second fades. The action stays until the actor's actions are
      * cleared.
      */
-    public void blink(c.b.a.g.a.b.c_2 image) {
+    public void blink(com.badlogic.gdx.scenes.scene2d.ui.Image image) {
         image.a(UiKit.forever(UiKit.sequence(UiKit.fadeOut(0.21F), UiKit.fadeIn(0.21F))));
     }
 
@@ -1350,8 +1350,8 @@ public class BoardScreen extends g_2 implements c.b.a.m {
         board = new int[rowCount][columnCount];
         lineWidth = 0.05F * cellSize; pieceSize = cellSize * 0.4F;
 
-        new c.b.a.e.a_2(0.23137255F, 0.33333334F, 0.17254902F, 1.0F);
-        shadowColor = new c.b.a.e.a_2(0.0F, 0.28235295F, 0.34117648F, 1.0F);
+        new com.badlogic.gdx.graphics.Color(0.23137255F, 0.33333334F, 0.17254902F, 1.0F);
+        shadowColor = new com.badlogic.gdx.graphics.Color(0.0F, 0.28235295F, 0.34117648F, 1.0F);
 
         playerColors[0] = GameApp.playerOneColor;
         playerColors[1] = GameApp.playerTwoColor;
@@ -1362,7 +1362,7 @@ public class BoardScreen extends g_2 implements c.b.a.m {
         createBoard();
         // Input must be registered after the board exists, because the handler receives this
         // screen.
-        UiKit.input.a(new h_2(this, stage));
+        UiKit.input.a(new InputMultiplexer(this, stage));
         UiKit.input.a(true);
         AdHandler adHandler = GameApp.launcher.adHandler;
         if (adHandler != null) adHandler.setAdState(false, true);

@@ -4,7 +4,7 @@ package app.screen;
  * Two-tap move input: the first tap selects a piece of the current turn, the second tap picks a
  * target cell.
  */
-public class BoardTouchListener extends c.b.a.g.a.g {
+public class BoardTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     
     public final BoardScreen board;
     
@@ -13,9 +13,9 @@ public class BoardTouchListener extends c.b.a.g.a.g {
     }
     
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int buttonCode) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
         if(pointer == 0) {
-            c.b.a.g.a.b_2 targetCell = board.boardGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor targetCell = board.boardGroup.a(x, y, true);
             // With both statuses set, a move already went through, so the pair is reset before
             // this tap.
             if(BoardScreen.getCurrentStatus(board) != null && BoardScreen.getPreviousStatus(board) != null) {
@@ -47,14 +47,14 @@ public class BoardTouchListener extends c.b.a.g.a.g {
                 }
             }
             // A target cell needs a non-null t, read below as an Integer index.
-            if(targetCell != null && (targetCell instanceof c.b.a.g.a.b.c_2) && 
+            if(targetCell != null && (targetCell instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) && 
                     (targetCell.t != null)) {
                 if(board.currentStatus != null) {
                     // Setting previousStatus makes the move run once, even if the target cell is
                     // tapped again.
                     if(board.previousStatus == null) {
                         board.previousStatus = "img";
-                        c.b.a.g.a.b_2 cell3 = (c.b.a.g.a.b.c_2)targetCell;
+                        com.badlogic.gdx.scenes.scene2d.Actor cell3 = (com.badlogic.gdx.scenes.scene2d.ui.Image)targetCell;
                         int indx = (Integer) cell3.t;
                         System.out.println(" second touch "+cell3);
                         // The index holds row*10 plus column, so 23 means row 2, column 3; columns
@@ -62,7 +62,7 @@ public class BoardTouchListener extends c.b.a.g.a.g {
                         int tr2 = indx/10;
                         int tc2 = indx%10;
                         // Disabled during the move animation so no more taps reach the board.
-                        board.boardGroup.g_3 = c.b.a.g.a.i.disabled;
+                        board.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                         board.computeCovered(board.lastTouched.tileRow, 
                                 board.lastTouched.tileCol, tr2, tc2, 
                                 board.moveTargets);

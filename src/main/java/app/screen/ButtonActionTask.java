@@ -7,18 +7,18 @@ package app.screen;
 public class ButtonActionTask implements Runnable {
     
     public final TileTouchListener parent;
-    public final c.b.a.g.a.b_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.Actor button;
     
-    public ButtonActionTask(TileTouchListener parent, c.b.a.g.a.b_2 button) {
+    public ButtonActionTask(TileTouchListener parent, com.badlogic.gdx.scenes.scene2d.Actor button) {
         this.parent = parent;
         this.button = button;
     }
     
     @Override
     public void run() {
-        c.b.a.g.a.h stage;
+        com.badlogic.gdx.scenes.scene2d.Stage stage;
         float scale;
-        c.b.a.g.a.a.a_2 delay;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delay;
         Runnable r;
         // Constant-first equals tolerates a null tag here; the later "reset" check would throw on
         // null.
@@ -30,8 +30,8 @@ public class ButtonActionTask implements Runnable {
             if (parent.board.screen.menuGroup != null) {
                 parent.board.screen.menuGroup.x();
                 // detach the menu group from its parent
-                c.b.a.g.a.b_2 group = parent.board.screen.menuGroup;
-                c.b.a.g.a.e parentGroup = group.b_4;
+                com.badlogic.gdx.scenes.scene2d.Actor group = parent.board.screen.menuGroup;
+                com.badlogic.gdx.scenes.scene2d.Group parentGroup = group.b_4;
                 if (parentGroup != null) {
                     parentGroup.a(group, true);
                 }
@@ -54,7 +54,7 @@ public class ButtonActionTask implements Runnable {
                 // it via ClearBoardTask.
                 parent.board.screen.menuGroup.a(b.a.d.a.v.b(
                         b.a.d.a.v.a(-app.core.GameApp.width * app.core.GameApp.slideFactor, 0, 0.51f,
-                        c.b.a.f.r.d), b.a.d.a.v.a(new ClearBoardTask(this))));
+                        com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ClearBoardTask(this))));
             }
             // Returns early because this branch schedules its own action and must not reach the
             // shared sequence below.
@@ -71,7 +71,7 @@ public class ButtonActionTask implements Runnable {
         
         // Shared sequence: wait, run the chosen task, then the scale-timed action, queued on the
         // stage root.
-        c.b.a.g.a.a.o seq = b.a.d.a.v.b(delay, b.a.d.a.v.a(r), 
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = b.a.d.a.v.b(delay, b.a.d.a.v.a(r), 
                 b.a.d.a.v.c(scale));
         stage.e.a(seq);
     }

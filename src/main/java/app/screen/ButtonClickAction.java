@@ -8,11 +8,11 @@ import base.ui.scene.util.SceneUtils;
  */
 public class ButtonClickAction implements Runnable {
 
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
     public final PlayButtonTouchDownListener owner;
 
     public ButtonClickAction(PlayButtonTouchDownListener owner,
-                             c.b.a.g.a.b_2 actor) {
+                             com.badlogic.gdx.scenes.scene2d.Actor actor) {
         this.owner = owner;
         this.actor = actor;
     }

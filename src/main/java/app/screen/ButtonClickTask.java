@@ -6,9 +6,9 @@ package app.screen;
 public class ButtonClickTask implements Runnable {
     
     public final ButtonTouchListener parent;
-    public final c.b.a.g.a.b_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.Actor button;
     
-    public ButtonClickTask(ButtonTouchListener parent, c.b.a.g.a.b_2 button) {
+    public ButtonClickTask(ButtonTouchListener parent, com.badlogic.gdx.scenes.scene2d.Actor button) {
         this.parent = parent;
         this.button = button;
     }
@@ -17,8 +17,8 @@ public class ButtonClickTask implements Runnable {
     public void run() {
         // Resets the listener's tile flag set by ShowChildrenTask before either branch.
         parent.button.h_3 = false;
-        c.b.a.g.a.h stage;
-        c.b.a.g.a.a.a_2 delay;
+        com.badlogic.gdx.scenes.scene2d.Stage stage;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delay;
         Runnable r;
         if("replay".equals(button.f_3)) {
             stage = parent.screen.stage;
@@ -36,7 +36,7 @@ public class ButtonClickTask implements Runnable {
         }
         
         // Waits 0.35 seconds, runs the task, then adds a 0.35-second action.
-        c.b.a.g.a.a.o seq = 
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = 
                 b.a.d.a.v.b(delay, b.a.d.a.v.a(r), b.a.d.a.v.c(0.35f));
         stage.e.a(seq);
     }

@@ -25,7 +25,7 @@ public class ButtonTask implements Runnable {
         SequenceAction action;
         Stage stage;
         float duration;
-        c.b.a.g.a.a.a_2 fade;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade;
         Runnable next;
         if ("yes".equals(button.name)) {
             if (Game.screen.adHandler != null) {
@@ -54,7 +54,7 @@ public class ButtonTask implements Runnable {
                 if (this.owner.owner.scene.exitDialog != null) {
                     // The dialog slides one scaled screen width to the left; ClearSelectionTask
                     // removes it once it is off-screen.
-                    this.owner.owner.scene.exitDialog.addAction(SceneActions.sequence(SceneActions.moveBy(-Game.width * Game.scale, 0, .51f, c.b.a.f.r.d), SceneActions.run(new ClearSelectionTask(this))));
+                    this.owner.owner.scene.exitDialog.addAction(SceneActions.sequence(SceneActions.moveBy(-Game.width * Game.scale, 0, .51f, com.badlogic.gdx.math.Interpolation.d), SceneActions.run(new ClearSelectionTask(this))));
                 }
                 return;
             }

@@ -17,8 +17,8 @@ public class ClearBoardTask implements Runnable {
         if(owner.parent.board.screen.menuGroup != null) {
             owner.parent.board.screen.menuGroup.x();
             // detach the menu group from its parent
-            c.b.a.g.a.b_2 group = owner.parent.board.screen.menuGroup;
-            c.b.a.g.a.e parentGroup = group.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor group = owner.parent.board.screen.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Group parentGroup = group.b_4;
             if (parentGroup != null) {
                 parentGroup.a(group, true);
             }

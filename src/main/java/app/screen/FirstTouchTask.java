@@ -7,9 +7,9 @@ package app.screen;
 public class FirstTouchTask implements Runnable {
     
     public final BoardScreen board;
-    public final c.b.a.g.a.b_2 tile;
+    public final com.badlogic.gdx.scenes.scene2d.Actor tile;
     
-    public FirstTouchTask(BoardScreen board, c.b.a.g.a.b_2 tile) {
+    public FirstTouchTask(BoardScreen board, com.badlogic.gdx.scenes.scene2d.Actor tile) {
         this.board = board;
         this.tile = tile;
     }

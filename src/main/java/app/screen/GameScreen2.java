@@ -1,47 +1,47 @@
 package app.screen;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 /**
  * Loading screen: queues images, draws a progress bar and percent label, and opens the menu when
  * loading reaches 1.
  */
-public class GameScreen2 extends g_2 implements c.b.a.m {
+public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen {
 
     public boolean paused;
-    public h_2 inputMultiplexer;
-    public c.b.a.g.a.e backgroundGroup;
-    public c.b.a.g.a.h stage;
-    public c.b.a.a.d assets;
-    public c.b.a.g.a.e rootGroup;
+    public InputMultiplexer inputMultiplexer;
+    public com.badlogic.gdx.scenes.scene2d.Group backgroundGroup;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public com.badlogic.gdx.assets.AssetManager assets;
+    public com.badlogic.gdx.scenes.scene2d.Group rootGroup;
     public boolean loaded;    
     public app.actors.ProgressSprite progressBar;
     public float progress;
-    public c.b.a.g.a.b.d progressLabel;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label progressLabel;
     
-    public GameScreen2(c.b.a.a.d assets, c.b.a.g.a.h stage) {
+    public GameScreen2(com.badlogic.gdx.assets.AssetManager assets, com.badlogic.gdx.scenes.scene2d.Stage stage) {
         this.stage = stage;
         this.assets = assets;
-        this.rootGroup = new c.b.a.g.a.e();
+        this.rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         // Root group joins this screen's stage; the background goes on the shared app stage.
         this.stage.e.b(rootGroup);
-        inputMultiplexer = new h_2();
+        inputMultiplexer = new InputMultiplexer();
         inputMultiplexer.a(stage);
         // Stage is added first, so it gets input ahead of this screen's key handler.
         inputMultiplexer.a(this);
-        backgroundGroup = new c.b.a.g.a.e();
+        backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         app.core.GameApp.stage.e.b(backgroundGroup);
     }
     
     /**
      * Static accessor used by ShowLevelTask.
      */
-    public static c.b.a.g.a.h getStage(GameScreen2 screen) {
+    public static com.badlogic.gdx.scenes.scene2d.Stage getStage(GameScreen2 screen) {
         return screen.stage;
     }
     
-    public static c.b.a.a.d getAssets(GameScreen2 screen) {
+    public static com.badlogic.gdx.assets.AssetManager getAssets(GameScreen2 screen) {
         return screen.assets;
     }
     
@@ -83,8 +83,8 @@ public class GameScreen2 extends g_2 implements c.b.a.m {
     public void b(int width, int height) {
         // Updates the viewport, then sets camera position to 240,400 before applying it.
         stage.b_4.a(width, height, false);
-        c.b.a.e.j camera = stage.b_4.a;
-        c.b.a.f.z res = camera.a;
+        com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
+        com.badlogic.gdx.math.Vector3 res = camera.a;
         res.a = 240;
         res.b = 400;
         camera.a();
@@ -116,8 +116,8 @@ public class GameScreen2 extends g_2 implements c.b.a.m {
     }
 
     // detaches the group from its parent, if any
-    private static void removeFromParent(c.b.a.g.a.b_2 group) {
-        c.b.a.g.a.e parentGroup = group.b_4;
+    private static void removeFromParent(com.badlogic.gdx.scenes.scene2d.Actor group) {
+        com.badlogic.gdx.scenes.scene2d.Group parentGroup = group.b_4;
         if (parentGroup != null) {
             parentGroup.a(group, true);
         }
@@ -129,20 +129,20 @@ public class GameScreen2 extends g_2 implements c.b.a.m {
         b.a.d.a.v.l.a(inputMultiplexer);
         // Catches the back key so the key handler below can act on it.
         b.a.d.a.v.l.a(true);
-        assets.c(app.core.GameApp.assetPrefix+"bg2.jpg", c.b.a.e.n.class);
-        assets.c(app.core.GameApp.assetPrefix+"b1.png", c.b.a.e.n.class);
-        assets.c(app.core.GameApp.assetPrefix+"b2.png", c.b.a.e.n.class);
+        assets.c(app.core.GameApp.assetPrefix+"bg2.jpg", com.badlogic.gdx.graphics.Texture.class);
+        assets.c(app.core.GameApp.assetPrefix+"b1.png", com.badlogic.gdx.graphics.Texture.class);
+        assets.c(app.core.GameApp.assetPrefix+"b2.png", com.badlogic.gdx.graphics.Texture.class);
         // Blocks until the three loading-screen images are loaded, so they can be drawn right
         // away.
         assets.h();
         assets.k();
         b.a.d.a.v.a(backgroundGroup, app.core.GameApp.assetPrefix+"bg2.jpg", 0, 0, app.core.GameApp.width, 
-                app.core.GameApp.height, 1, true, c.b.a.g.a.i.disabled, assets);
+                app.core.GameApp.height, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         b.a.d.a.v.a(rootGroup, app.core.GameApp.assetPrefix+"b1.png", 
                 app.core.GameApp.width*0.255f, 
                 app.core.GameApp.height*0.18f, 
                 app.core.GameApp.width*0.49f, 
-                app.core.GameApp.width*0.08f, 1, 1, true, c.b.a.g.a.i.disabled, assets);
+                app.core.GameApp.width*0.08f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
         progressBar = new app.actors.ProgressSprite(rootGroup, 
                 b.a.d.a.v.b(app.core.GameApp.assetPrefix+"b2.png", assets), 
                 app.core.GameApp.width*0.26f, 
@@ -150,16 +150,16 @@ public class GameScreen2 extends g_2 implements c.b.a.m {
                 app.core.GameApp.width*0.48f, 
                 app.core.GameApp.width*0.073f);
         progressLabel = b.a.d.a.v.a(rootGroup, "0 %", 
-                app.core.GameApp.font, c.b.a.e.a_2.c_3, 
+                app.core.GameApp.font, com.badlogic.gdx.graphics.Color.c_3, 
                 app.core.GameApp.width*0.5f, 
                 app.core.GameApp.height*0.185f, 
                 app.core.GameApp.width*0.02f, 
                 app.core.GameApp.width*0.2f, true, 
-                c.b.a.g.a.i.disabled, false, 2);
+                com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         // These images load gradually, one update per frame in the render method, driving the
         // progress bar.
         for(int i=0; i<IMAGE_FILES.length; i++) {
-            assets.c(app.core.GameApp.assetPrefix + IMAGE_FILES[i], c.b.a.e.n.class);
+            assets.c(app.core.GameApp.assetPrefix + IMAGE_FILES[i], com.badlogic.gdx.graphics.Texture.class);
         }        
     }
     

@@ -5,7 +5,7 @@ import base.ui.scene.util.SceneUtils;
 /**
  * Touch-down listener attached to the overlay group once a board lock has run.
  */
-public class GridTouchDownListener extends c.b.a.g.a.g {
+public class GridTouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final LockBoardTask lockTask;
 
     public GridTouchDownListener(LockBoardTask lockBoardTask) {
@@ -13,10 +13,10 @@ public class GridTouchDownListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot start another action.
         if (pointer == 0) {
-            c.b.a.g.a.b_2 actor = lockTask.screen.overlayGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = lockTask.screen.overlayGroup.a(x, y, true);
             // Only actors that carry a name string act as buttons; unnamed images fall through.
             if (actor != null && actor.f_3 != null) {
                 // Marks the back key as already handled while the click action plays out.

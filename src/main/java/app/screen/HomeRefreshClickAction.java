@@ -9,11 +9,11 @@ import base.ui.scene.util.SceneUtils;
  */
 public class HomeRefreshClickAction implements Runnable {
 
-    public final c.b.a.g.a.b_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
     public final GridTouchDownListener owner;
 
     public HomeRefreshClickAction(GridTouchDownListener owner,
-                                  c.b.a.g.a.b_2 actor) {
+                                  com.badlogic.gdx.scenes.scene2d.Actor actor) {
         this.owner = owner;
         this.actor = actor;
     }

@@ -4,10 +4,10 @@ package app.screen;
  * Locks one cell actor and makes the overlay group respond to taps.
  */
 public class LockBoardTask implements Runnable {
-    public final c.b.a.g.a.b.c_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
     public final BoardScreen screen;
 
-    public LockBoardTask(BoardScreen screen, c.b.a.g.a.b.c_2 cell) {
+    public LockBoardTask(BoardScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image cell) {
         this.screen = screen;
         this.actor = cell;
     }

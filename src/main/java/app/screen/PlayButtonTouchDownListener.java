@@ -6,7 +6,7 @@ import base.ui.scene.util.SceneUtils;
 /**
  * Handles taps on the main group's named buttons, plays a click and bounces the button.
  */
-public class PlayButtonTouchDownListener extends c.b.a.g.a.g {
+public class PlayButtonTouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final GameScreen board;
 
     public PlayButtonTouchDownListener(GameScreen screen) {
@@ -14,17 +14,17 @@ public class PlayButtonTouchDownListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f f, float f1, float f2, int i1, int i2) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1, int i2) {
         if (i1 == 0) {
-            c.b.a.g.a.b_2 actor = board.mainGroup.a(f1, f2, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = board.mainGroup.a(f1, f2, true);
             if (actor != null && actor.f_3 != null) {
                 // The whole group is disabled at once so a second tap cannot queue a second action
                 // during the bounce.
-                board.mainGroup.g_3 = c.b.a.g.a.i.disabled;
-                if (!MainGame.muted) ((c.b.a.c.a.x) MainGame.clickSound).b();
+                board.mainGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.clickSound).b();
                 // The field t holds the button's paired label, which bounces together with it when
                 // present.
-                c.b.a.g.a.b.b_2 button = (c.b.a.g.a.b.b_2) actor.t;
+                com.badlogic.gdx.scenes.scene2d.ui.Container button = (com.badlogic.gdx.scenes.scene2d.ui.Container) actor.t;
                 if (button != null) {
                     button.a(SceneUtils.sequence(SceneUtils.scaleTo(0.95f, 0.95f, 0.10f),
                             SceneUtils.scaleTo(1.0f, 1.0f, 0.10f)));

@@ -7,9 +7,9 @@ package app.screen;
 public class ShowChildrenTask implements Runnable {
     
     public final GameScreen screen;
-    public final c.b.a.g.a.b.c_2 tile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
     
-    public ShowChildrenTask(GameScreen screen, c.b.a.g.a.b.c_2 tile) {
+    public ShowChildrenTask(GameScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.screen = screen;
         this.tile = tile;
     }
@@ -18,7 +18,7 @@ public class ShowChildrenTask implements Runnable {
     public void run() {
         tile.h_3 = true;
         // Re-enables the children after ButtonTouchListener disabled the overlay.
-        screen.overlayGroup.g_3 = c.b.a.g.a.i.childrenOnly;
+        screen.overlayGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         if (app.core.GameApp.dice.adHandler != null) {
             app.core.GameApp.dice.adHandler.showAd();
         }

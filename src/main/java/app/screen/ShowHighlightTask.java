@@ -6,9 +6,9 @@ package app.screen;
 public class ShowHighlightTask implements Runnable {
     
     public final GameScreen screen;
-    public final c.b.a.g.a.b.c_2 tile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
     
-    public ShowHighlightTask(GameScreen screen, c.b.a.g.a.b.c_2 tile) {
+    public ShowHighlightTask(GameScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.screen = screen;
         this.tile = tile;
     }

@@ -3,12 +3,12 @@ package app.screen;
 /**
  * A board actor that records its grid position and the value it holds.
  */
-public class Tile extends c.b.a.g.a.b.c_2 {
+public class Tile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     public int row;
     public int column;
     public int value;
 
-    public Tile(c.b.a.e.n skin, int r, int col, int val) {
+    public Tile(com.badlogic.gdx.graphics.Texture skin, int r, int col, int val) {
         super(skin);
 
         this.row = r;

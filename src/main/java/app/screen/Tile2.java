@@ -3,7 +3,7 @@ package app.screen;
 /**
  * Board piece holding grid row, column and value; lastIndex is value minus one.
  */
-public class Tile2 extends c.b.a.g.a.b.c_2 {
+public class Tile2 extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     
     public int tileRow;
     public int tileCol;
@@ -11,7 +11,7 @@ public class Tile2 extends c.b.a.g.a.b.c_2 {
     public int lastIndex;
     public boolean merged;
     
-    public Tile2(c.b.a.e.n texture, int tileRow, int tileCol, int value) {
+    public Tile2(com.badlogic.gdx.graphics.Texture texture, int tileRow, int tileCol, int value) {
         super(texture);
         this.tileRow = tileRow;
         this.tileCol = tileCol;

@@ -22,7 +22,7 @@ public class TouchListener extends InputListener {
                 // The dialog's touch is disabled on the first valid hit, so a button cannot fire
                 // twice while its press animation plays.
                 this.owner.scene.exitDialog.touchable = Touchable.disabled;
-                Actor linked = (c.b.a.g.a.b.b_2) hit.userObject;
+                Actor linked = (com.badlogic.gdx.scenes.scene2d.ui.Container) hit.userObject;
                 if (linked != null) {
                     linked.addAction(SceneActions.sequence(SceneActions.scaleTo(.95f, .95f, 0.1f), SceneActions.scaleTo(1f, 1f, 0.1f)));
                 }

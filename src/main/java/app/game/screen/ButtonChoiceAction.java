@@ -5,9 +5,9 @@ import app.actors.Game;
 public class ButtonChoiceAction implements Runnable {
 
     public final ButtonListener buttonListener;
-    public final c.b.a.g.a.b_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.Actor button;
 
-    public ButtonChoiceAction(ButtonListener buttonListener, c.b.a.g.a.b_2 button) {
+    public ButtonChoiceAction(ButtonListener buttonListener, com.badlogic.gdx.scenes.scene2d.Actor button) {
         this.buttonListener = buttonListener;
         this.button = button;
     }
@@ -32,7 +32,7 @@ public class ButtonChoiceAction implements Runnable {
             buttonListener.owner.board.resetLabels();
             // open the store page for rating
             if (Game.dice.adHandler != null) {
-                ((c.b.a.c.a.u) b.a.d.a.v.n_2).a(Game.dice.adHandler.getStoreUrl());
+                ((com.badlogic.gdx.backends.android.AndroidNet) b.a.d.a.v.n_2).a(Game.dice.adHandler.getStoreUrl());
             }
             GameScreen.getStage(buttonListener.owner.board).e.a(b.a.d.a.v.b(
                     b.a.d.a.v.d(0.25f),

@@ -2,7 +2,7 @@ package app.game.screen;
 
 import app.actors.Game;
 
-public class ButtonListener extends c.b.a.g.a.g {
+public class ButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final ButtonSetupAction owner;
 
@@ -11,23 +11,23 @@ public class ButtonListener extends c.b.a.g.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.g.a.f event, float x, float y, int pointer, int button) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
         if (pointer == 0) {
                         
             // find the actor of the popup under the touch point
-            c.b.a.g.a.b_2 currentFrame = GameScreen.getPopup(owner.board).a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor currentFrame = GameScreen.getPopup(owner.board).a(x, y, true);
 
             if (currentFrame != null) {
                 // the name of the pressed item tells which choice has been made
                 if (currentFrame.f_3 != null) {
 
                     // Disabling the popup allows only one choice per popup.
-                    GameScreen.getPopup(owner.board).g_3 = c.b.a.g.a.i.disabled;
+                    GameScreen.getPopup(owner.board).g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                     
                     // The click sound is skipped on desktop.
                     if (!Game.isDesktop) {
-                        ((c.b.a.c.a.x) Game.clickSound).b();
+                        ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                     }                    
 
                     // tell android to stop showing banner

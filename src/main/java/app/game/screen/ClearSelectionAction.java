@@ -15,8 +15,8 @@ public class ClearSelectionAction implements Runnable {
         if (GameScreen.getExitDialog(menuChoice.selectListener.owner.board) != null) {
             GameScreen.getExitDialog(menuChoice.selectListener.owner.board).x();
 
-            c.b.a.g.a.b_2 actor = GameScreen.getExitDialog(menuChoice.selectListener.owner.board);
-            c.b.a.g.a.e parent = actor.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor actor = GameScreen.getExitDialog(menuChoice.selectListener.owner.board);
+            com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
             if (parent != null) {
                 parent.a(actor, true);
             }

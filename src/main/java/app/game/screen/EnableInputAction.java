@@ -3,9 +3,9 @@ package app.game.screen;
 public class EnableInputAction implements Runnable {
     
     public final GameScreen board;
-    public final c.b.a.g.a.b.c_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image button;
 
-    public EnableInputAction(GameScreen board, c.b.a.g.a.b.c_2 button) {
+    public EnableInputAction(GameScreen board, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
         this.board = board;
         this.button = button;
     }

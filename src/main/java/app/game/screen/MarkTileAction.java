@@ -1,7 +1,7 @@
 package app.game.screen;
 
 import app.actors.Game;
-import c.b.a.c.a.x;
+import com.badlogic.gdx.backends.android.AndroidSound;
 
 /**
  * Places the current player's piece on a tapped tile and then checks for a result.
@@ -19,7 +19,7 @@ public class MarkTileAction implements Runnable {
     @Override
     public void run() {
         if (!Game.isDesktop) {
-            ((x) Game.tapSound).b();
+            ((AndroidSound) Game.tapSound).b();
         }
         
         // The tile leaves the free list first, so the draw check in CheckWinAction counts
@@ -35,10 +35,10 @@ public class MarkTileAction implements Runnable {
          b.a.d.a.v.a(GameScreen.getBoardGroup(board), Game.imageDir + pieceImage + ".png", 
                  GameScreen.startX + tile.column * GameScreen.cellWidth + (tile.column + 1) * GameScreen.gapX,
             GameScreen.startY - tile.row * GameScreen.cellHeight - (tile.row + 1) * GameScreen.gapY,
-            GameScreen.cellWidth, GameScreen.cellHeight, 0f, true, c.b.a.g.a.i.disabled, 
+            GameScreen.cellWidth, GameScreen.cellHeight, 0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, 
                 GameScreen.getGame(board), ""+tile.row+tile.column)
             .a(b.a.d.a.v.b(
-             b.a.d.a.v.b(1f, 1f, 0.25f, c.b.a.f.r.e),
+             b.a.d.a.v.b(1f, 1f, 0.25f, com.badlogic.gdx.math.Interpolation.e),
                 b.a.d.a.v.a(new CheckWinAction(this))
                 ));
         

@@ -9,9 +9,9 @@ import app.actors.Game;
 public class MenuChoiceAction implements Runnable {
 
     public final SelectListener selectListener;
-    public final c.b.a.g.a.b_2 button;
+    public final com.badlogic.gdx.scenes.scene2d.Actor button;
 
-    public MenuChoiceAction(SelectListener selectListener, c.b.a.g.a.b_2 currentFrame) {
+    public MenuChoiceAction(SelectListener selectListener, com.badlogic.gdx.scenes.scene2d.Actor currentFrame) {
         this.selectListener = selectListener;
         this.button = currentFrame;
     }
@@ -31,8 +31,8 @@ public class MenuChoiceAction implements Runnable {
             if (GameScreen.getExitDialog(selectListener.owner.board) != null) {
                 GameScreen.getExitDialog(selectListener.owner.board).x();
 
-                c.b.a.g.a.b_2 actor = GameScreen.getExitDialog(selectListener.owner.board);
-                c.b.a.g.a.e parent = actor.b_4;
+                com.badlogic.gdx.scenes.scene2d.Actor actor = GameScreen.getExitDialog(selectListener.owner.board);
+                com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
                 if (parent != null) {
                     parent.a(actor, true);
                 }
@@ -58,7 +58,7 @@ public class MenuChoiceAction implements Runnable {
 
             if (GameScreen.getExitDialog(selectListener.owner.board) != null) {
                 GameScreen.getExitDialog(selectListener.owner.board).a(b.a.d.a.v.b(
-                        b.a.d.a.v.a(-Game.slideDistance * Game.slideSpeed, 0, 0.51f, c.b.a.f.r.d),
+                        b.a.d.a.v.a(-Game.slideDistance * Game.slideSpeed, 0, 0.51f, com.badlogic.gdx.math.Interpolation.d),
                         b.a.d.a.v.a(new ClearSelectionAction(this))));
             }
 

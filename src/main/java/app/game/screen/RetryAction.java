@@ -19,8 +19,8 @@ public class RetryAction implements Runnable {
         if (GameScreen.getPopup(buttonChoice.buttonListener.owner.board) != null) {
             GameScreen.getPopup(buttonChoice.buttonListener.owner.board).x();
 
-            c.b.a.g.a.b_2 actor = GameScreen.getPopup(buttonChoice.buttonListener.owner.board);
-            c.b.a.g.a.e parent = actor.b_4;
+            com.badlogic.gdx.scenes.scene2d.Actor actor = GameScreen.getPopup(buttonChoice.buttonListener.owner.board);
+            com.badlogic.gdx.scenes.scene2d.Group parent = actor.b_4;
             if (parent != null) {
                 parent.a(actor, true);
             }

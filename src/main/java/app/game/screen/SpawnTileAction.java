@@ -20,10 +20,10 @@ public class SpawnTileAction implements Runnable {
             // The image alternates with the parity of row plus column, so horizontally
             // neighbouring cells get different images.
             String currentId = ((board.board.pieceCountA + board.board.pieceCountB) % 2 == 0) ? "trans" : "transparent";
-            c.b.a.e.n region = b.a.d.a.v.b(
+            com.badlogic.gdx.graphics.Texture region = b.a.d.a.v.b(
                             Game.imageDir + currentId + ".png", GameScreen.getGame(board.board));
 
-            c.b.a.g.a.e worldLayer = GameScreen.getBoardGroup(board.board);
+            com.badlogic.gdx.scenes.scene2d.Group worldLayer = GameScreen.getBoardGroup(board.board);
             int row = board.board.pieceCountA;
             int column = board.board.pieceCountB;
             int value = GameScreen.board[row][column];
@@ -34,11 +34,11 @@ public class SpawnTileAction implements Runnable {
             float width = GameScreen.cellWidth;                    // image size
             float height = GameScreen.cellHeight;
 
-            c.b.a.g.a.e spriteLayer = worldLayer; c.b.a.g.a.b_2 added = new Tile(region, spriteLayer, row, column, value, x, y, width, height, 0f, true, c.b.a.g.a.i.enabled);
+            com.badlogic.gdx.scenes.scene2d.Group spriteLayer = worldLayer; com.badlogic.gdx.scenes.scene2d.Actor added = new Tile(region, spriteLayer, row, column, value, x, y, width, height, 0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
             
             GameScreen.getFreePieces(board.board).add((Tile) added);
 
-            ((Tile) added).a(b.a.d.a.v.b(b.a.d.a.v.b(1f, 1f, 0.17f, c.b.a.f.r.c_3)));
+            ((Tile) added).a(b.a.d.a.v.b(b.a.d.a.v.b(1f, 1f, 0.17f, com.badlogic.gdx.math.Interpolation.c_3)));
             
             // The cursor advances only after the tile is built. It wraps at the column count; with
             // 3 columns, (1,2) becomes (2,0). There must be exactly rows * columns runs, because

@@ -4,7 +4,7 @@ package app.game.screen;
  * A board cell actor that keeps its grid row and column and the board value it was created with,
  * so taps can be mapped back to the board array.
  */
-public class Tile extends c.b.a.g.a.b.c_2 {
+public class Tile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
     public int row;
     public int column;
@@ -26,7 +26,7 @@ public class Tile extends c.b.a.g.a.b.c_2 {
      * @param visible = is actor visible
      * @param enabled = set the state of the touchable flag
      */
-    public Tile(c.b.a.e.n region, c.b.a.g.a.e worldLayer, int row, int column, int value, float x, float y, float width, float height, float rotation, boolean visible, c.b.a.g.a.i enabled) {
+    public Tile(com.badlogic.gdx.graphics.Texture region, com.badlogic.gdx.scenes.scene2d.Group worldLayer, int row, int column, int value, float x, float y, float width, float height, float rotation, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable enabled) {
         super(region);
         this.row = row;
         this.column = column;
