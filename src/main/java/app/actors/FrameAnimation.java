@@ -42,8 +42,8 @@ public class FrameAnimation extends Actor {
 		this.flipY = flipY;
 
 		b(x, y);
-		touchable = Touchable.disabled;
-		visible = false;
+		g_3 = Touchable.disabled;
+		h_3 = false;
 
 		rootGroup.addActor(this);
 
@@ -68,7 +68,7 @@ public class FrameAnimation extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		
-		if(visible == true){
+		if(h_3 == true){
 		
 		Texture texture2 = this.texture;
 		// Multiplies before dividing so integer division rounds only once. Example: width 512, 4

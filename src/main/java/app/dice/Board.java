@@ -181,9 +181,9 @@ public class Board
 	  this.stage.getViewport().getCamera();
 	// The camera is centred at (240, 400), the middle of a 480 by 800 area, whatever the window
 	// size. centerCamera is false in the update above, so this manual centring takes effect.
-	aCamera.position.x =
+	aCamera.position.a =
 	  240f;
-	aCamera.position.y =
+	aCamera.position.b =
 	  400f;
 	aCamera.update();
   }

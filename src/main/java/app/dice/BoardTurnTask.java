@@ -18,18 +18,18 @@ public class BoardTurnTask implements Runnable {
     public void run() {
 
 
-        screen.animationActor.visible = true;
-        MatchScreen.diceAnimation.visible = true;
+        screen.animationActor.h_3 = true;
+        MatchScreen.diceAnimation.h_3 = true;
         // Keeps the dice animation drawn where the tappable dice actor sits.
-        MatchScreen.diceAnimation.drawX = screen.animationActor.x;
-        MatchScreen.diceAnimation.drawY = screen.animationActor.y;
+        MatchScreen.diceAnimation.drawX = screen.animationActor.j;
+        MatchScreen.diceAnimation.drawY = screen.animationActor.k;
 
 
         if (!screen.isUserPiece(screen.currentTurn)) {
             // Disabling touch first stops the user from rolling or moving during the computer's
             // turn.
-            Touchable disabled = screen.animationActor.touchable = Touchable.disabled;
-            screen.pieceGroup.touchable = disabled;
+            Touchable disabled = screen.animationActor.g_3 = Touchable.disabled;
+            screen.pieceGroup.g_3 = disabled;
             screen.highlightLonePiece(screen.pieceLabels[screen.currentTurn]);
             System.out.println("system " + screen.currentTurn + " turn ");
             screen.startDiceAnimation();
@@ -37,8 +37,8 @@ public class BoardTurnTask implements Runnable {
         } else if (screen.isUserPiece(screen.currentTurn)) {
             System.out.println(" user " + screen.currentTurn + " turn ");
             screen.highlightLonePiece(screen.pieceLabels[screen.currentTurn]);
-            Touchable enabled = screen.animationActor.touchable = Touchable.enabled;
-            screen.pieceGroup.touchable = enabled;
+            Touchable enabled = screen.animationActor.g_3 = Touchable.enabled;
+            screen.pieceGroup.g_3 = enabled;
         }
     }
 }

@@ -377,24 +377,24 @@ public class MatchScreen
         // Each turn index has its own corner offset for the dice, matching the corner layout of
         // that player's badge.
         if (currentTurn == 0) {
-            tempVector.a = Game.width * 0.15f;
-            tempVector.b = Game.height * 0.105f;
+            tempVector.x = Game.width * 0.15f;
+            tempVector.y = Game.height * 0.105f;
         } else if (currentTurn == 1) {
-            tempVector.a = Game.width * 0.15f;
-            tempVector.b = Game.height * 0.847f;
+            tempVector.x = Game.width * 0.15f;
+            tempVector.y = Game.height * 0.847f;
         } else if (currentTurn == 2) {
-            tempVector.a = Game.width * 0.7f;
-            tempVector.b = Game.height * 0.847f;
+            tempVector.x = Game.width * 0.7f;
+            tempVector.y = Game.height * 0.847f;
         } else if (currentTurn == 3) {
-            tempVector.a = Game.width * 0.7f;
-            tempVector.b = Game.height * 0.105f;
+            tempVector.x = Game.width * 0.7f;
+            tempVector.y = Game.height * 0.105f;
         }
         // The animation copies the static dice position before the move starts.
         diceAnimation.drawX = animationActor.j;
         diceAnimation.drawY = animationActor.k;
         animationActor.a(
                 Helpers.sequence(
-                        Helpers.moveBy(tempVector.a, tempVector.b, 0.51f, com.badlogic.gdx.math.Interpolation.b),
+                        Helpers.moveBy(tempVector.x, tempVector.y, 0.51f, com.badlogic.gdx.math.Interpolation.b),
                         Helpers.run(new DiceMovedAction(this))));
     }
 

@@ -52,8 +52,8 @@ public class MenuScreen extends InputAdapter implements Screen{
 				stage.viewport.update(width, height, false);	
 				
 				// Make the camera center the screen.			
-				stage.viewport.camera.position.x = 240;
-				stage.viewport.camera.position.y = 400;
+				stage.viewport.camera.position.a = 240;
+				stage.viewport.camera.position.b = 400;
 				
 				stage.viewport.camera.update();
 		
@@ -70,7 +70,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 	    	 {
 	    		 busy=true;
 	    		 Actor temp=overlay;
-		  		 if(temp!=null) temp.visible=false;
+		  		 if(temp!=null) temp.h_3=false;
 	    		 // Slide the open menu off to the left before ResetGroupAction runs. busy stays
 	    		 // true until then, so a second back press cannot start another exit dialog
 	    		 // halfway through.
@@ -87,7 +87,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 		    		 stage.root.addActor(exitDialog);
 		    		 // Block touches on the main screen and on the dialog while it slides in.
 		    		 // ShowChildrenAction runs after the slide, so taps cannot land mid-animation.
-		    		 rootGroup.touchable=exitDialog.touchable=Touchable.disabled;
+		    		 rootGroup.g_3=exitDialog.g_3=Touchable.disabled;
 		    		 // Start one scaled screen-width off to the left. The moveTo then slides it to
 		    		 // the origin in 0.51 seconds.
 		    		 exitDialog.setPosition(-Game.unitWidth*Game.scale,0);
@@ -115,7 +115,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 		    			
 		    			 // The label is kept in the button's userObject so each button carries its
 		    			 // own caption.
-		    			 temp.userObject=Ui.addLabel(exitDialog, texts[i], Game.smallFont, Color.WHITE, temp.x+0.375f*temp.width, temp.y+0.6f*temp.height, 0.05f*Game.unitWidth, true, Touchable.disabled,false,2,"");
+		    			 temp.t=Ui.addLabel(exitDialog, texts[i], Game.smallFont, Color.WHITE, temp.j+0.375f*temp.l, temp.k+0.6f*temp.m_2, 0.05f*Game.unitWidth, true, Touchable.disabled,false,2,"");
 		    		 }
 		    		 exitDialog.addListener(new ChoiceTouchListener(this,s));
 		    		 exitDialog.addAction(Ui.sequence(Ui.moveTo(0, 0, 0.51f, Interpolation.d),Ui.run(new ShowChildrenAction(this,s))));
@@ -176,7 +176,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 			// Start one scaled screen-width off to the right, then slide to the origin over 0.5
 			// seconds.
 			menuGroup.setPosition(Game.unitWidth*Game.scale,0);
-			rootGroup.touchable=Touchable.disabled;
+			rootGroup.g_3=Touchable.disabled;
 			// The dimming image spans two scaled screens, starting one scaled screen below and
 			// left of the origin.
 			com.badlogic.gdx.scenes.scene2d.ui.Image s=Ui.addImage(menuGroup, Game.assetPrefix + "transparent.png", Color.WHITE, -1.0f *Game.scale* Game.unitWidth, -1.0f *Game.scale*Game.unitHeight, 
@@ -218,7 +218,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 		    	}
 		    	temp=Ui.addImage(menuGroup, Game.assetPrefix+"playbtn.png", k*0.36f*Game.unitWidth + 0.175f*Game.unitWidth, 0.47f*Game.unitHeight, 
 		    	   	    		0.28f*Game.unitWidth, 0.135f*Game.unitWidth, 1.0f, k!=3, Touchable.enabled, k==0?"easy":"hard"  ,viewport);
-		    	temp.userObject=Ui.addLabel(menuGroup, k==0?"Easy":"Hard", Game.font, Color.WHITE, temp.x+0.4f*temp.width, temp.y+0.63f*temp.height, 0.05f*Game.unitWidth, true, Touchable.disabled,false,2,"");
+		    	temp.t=Ui.addLabel(menuGroup, k==0?"Easy":"Hard", Game.font, Color.WHITE, temp.j+0.4f*temp.l, temp.k+0.63f*temp.m_2, 0.05f*Game.unitWidth, true, Touchable.disabled,false,2,"");
    	        }
 		    Ui.addLabel(menuGroup, "Select your start color", Game.font, Color.WHITE, 0.47f*Game.unitWidth, 0.45f*Game.unitHeight, 0.05f*Game.unitWidth,1, true, Touchable.disabled);
 			 for(k=0;k<3;k++)
@@ -242,7 +242,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 			  temp=Ui.addImage(menuGroup, Game.assetPrefix+"playbtn.png", 0.35f*Game.unitWidth, 0.18f*Game.unitHeight, 
 	  	    		0.3f*Game.unitWidth, 0.15f*Game.unitWidth, 1.0f, true, Touchable.enabled, "play".toLowerCase()  ,viewport);
 			  
-				temp.userObject=Ui.addLabel(menuGroup, "Start", Game.font, Color.WHITE, temp.x+0.4f*temp.width, temp.y+0.65f*temp.height, 
+				temp.t=Ui.addLabel(menuGroup, "Start", Game.font, Color.WHITE, temp.j+0.4f*temp.l, temp.k+0.65f*temp.m_2, 
 						0.05f*Game.unitWidth, true, Touchable.disabled,false,2,"");
 		 
 			  menuGroup.addListener(new LevelTouchListener(this,boardTypeSelectorCell,difficultySelectorCell,colorSelectorCell));

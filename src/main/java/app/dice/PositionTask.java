@@ -19,7 +19,7 @@ public class PositionTask implements Runnable {
         // Copies the size and offset of the slot at the piece's current index. targetX is measured
         // down from boardTop and centred on the actor's height.
         unit.drawSize = ((Slot) slots.get(unit.index)).size * LudoScreen.cellSize;
-        unit.targetX = LudoScreen.boardTop - ((Slot) slots.get(unit.index)).offset * LudoScreen.cellSize - unit.actor.height / 2;
+        unit.targetX = LudoScreen.boardTop - ((Slot) slots.get(unit.index)).offset * LudoScreen.cellSize - unit.actor.m_2 / 2;
         unit.offset = ((Slot) slots.get(unit.index)).offset;
         unit.size = ((Slot) slots.get(unit.index)).size;
 

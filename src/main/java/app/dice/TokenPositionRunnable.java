@@ -31,7 +31,7 @@ public class TokenPositionRunnable implements Runnable {
     public void run() {
         // The terms multiplied by zero have no effect. The y value counts downward from the top
         // and subtracts 1.1 cells, so for a cell size of 40 and row 2 it gives top minus 124.
-        token.x =
+        token.j =
             BoardLayout.boardMargin + ((Spacing)
                 positions.get(
                     token.index)).column *
@@ -44,10 +44,10 @@ public class TokenPositionRunnable implements Runnable {
                 BoardLayout.cellSize - (BoardLayout.cellSize * 0.1F);
         // The width is set to the row number and the height to the column number, not to pixel
         // sizes.
-        token.width = ((Spacing)
+        token.l = ((Spacing)
             positions.get(
                 token.index)).row;
-        token.height = ((Spacing)
+        token.m_2 = ((Spacing)
             positions.get(
                 token.index)).column;
     }

@@ -49,9 +49,9 @@ public class TurnStep implements Runnable {
                         }
                         System.out.println(" has been red ------------>>>>");
                         unit.finished = true;
-                        unit.actor.scaleX = 0.5f;
-                        unit.actor.scaleY = 0.5f;
-                        unit.scale = unit.actor.scaleX;
+                        unit.actor.p_2 = 0.5f;
+                        unit.actor.q = 0.5f;
+                        unit.scale = unit.actor.p_2;
                         unit.actor.u();
 
                         // Even and odd rows stack finished pieces along different axes, so the
@@ -76,19 +76,19 @@ public class TurnStep implements Runnable {
 
                         if (LudoScreen.instance.closeButton != null) {
                             Actor closeButton = LudoScreen.instance.closeButton;
-                            if (closeButton != null && !closeButton.visible) {
-                                closeButton.visible = true;
+                            if (closeButton != null && !closeButton.h_3) {
+                                closeButton.h_3 = true;
                             }
                         }
                         Image crown = new Image(SceneActions.loadTexture(Game.assetDir + "crown" + ".png"));
                         crown.setPosition(unit.row.tiles[0].x, unit.row.tiles[0].y);
                         crown.setSize(Game.width * .23f, Game.width * .17f);
-                        crown.originX = crown.width / 2f;
-                        crown.originY = crown.height / 2f;
-                        crown.scaleX = 1f;
-                        crown.scaleY = 1f;
-                        crown.visible = true;
-                        crown.touchable = Touchable.disabled;
+                        crown.n_2 = crown.l / 2f;
+                        crown.o = crown.m_2 / 2f;
+                        crown.p_2 = 1f;
+                        crown.q = 1f;
+                        crown.h_3 = true;
+                        crown.g_3 = Touchable.disabled;
                         LudoScreen.instance.boardGroup.addActor(crown);
                         String rank;
 

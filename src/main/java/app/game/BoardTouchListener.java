@@ -244,7 +244,7 @@ public class BoardTouchListener extends InputListener {
                         float defaultDuration = 0.4f;
                         rotate.d = defaultDuration;
                         rotate.f = null;
-                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.a, screen.cellSize.b, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.run(new CellEnd(this)), Tweens.removeActor()));
+                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.x, screen.cellSize.y, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.run(new CellEnd(this)), Tweens.removeActor()));
 
                         // Cleared here so the same badge cannot be counted again if this tile is
                         // handled a second time.

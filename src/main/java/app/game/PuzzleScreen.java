@@ -366,8 +366,8 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
         b.a.d.a.v.a(rootGroup, Game.assetDir + "b1.png", com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
         backButton = new ProgressSprite(rootGroup, b.a.d.a.v.b(Game.assetDir + "b2.png", skin), Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f);
 
-        b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.a, cellSize.b, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
-        bestLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.a + Game.screenWidth * 0.1f, cellSize.b + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.x, cellSize.y, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
+        bestLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.x + Game.screenWidth * 0.1f, cellSize.y + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         titleLabel = b.a.d.a.v.a(rootGroup, Game.movesUsed + " / " + Game.maxMoves, Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         b.a.d.a.v.a(rootGroup, "", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.8f, Game.screenHeight * 0.85f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);

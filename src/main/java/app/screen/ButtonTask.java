@@ -27,7 +27,7 @@ public class ButtonTask implements Runnable {
         float duration;
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade;
         Runnable next;
-        if ("yes".equals(button.name)) {
+        if ("yes".equals(button.f_3)) {
             if (Game.screen.adHandler != null) {
                 Game.screen.adHandler.hideBanner();
             }
@@ -47,9 +47,9 @@ public class ButtonTask implements Runnable {
             // The dialog is removed before the fade, so only the screen behind it fades out.
             next = new BackPressedTask(this);
         } else {
-            if ("no".equals(this.button.name)) {
+            if ("no".equals(this.button.f_3)) {
                 if (this.owner.owner.image != null) {
-                    this.owner.owner.image.visible = false;
+                    this.owner.owner.image.h_3 = false;
                 }
                 if (this.owner.owner.scene.exitDialog != null) {
                     // The dialog slides one scaled screen width to the left; ClearSelectionTask
@@ -58,7 +58,7 @@ public class ButtonTask implements Runnable {
                 }
                 return;
             }
-            if (!this.button.name.equals("reset")) {
+            if (!this.button.f_3.equals("reset")) {
                 return;
             }
             stage = this.owner.owner.scene.stage;

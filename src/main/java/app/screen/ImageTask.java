@@ -15,7 +15,7 @@ public class ImageTask implements Runnable {
 
     @Override
     public void run() {
-        this.image.visible = true;
+        this.image.h_3 = true;
         // Input is attached only once the image is shown, so taps cannot reach the dialog before
         // it appears.
         this.scene.exitDialog.addListener(new TouchListener(this));

@@ -16,7 +16,7 @@ public class SecondTouchTask implements Runnable {
 
     @Override
     public void run() {
-        for (int i = 0; i < screen.boardGroup.children.size; i++) {
+        for (int i = 0; i < screen.boardGroup.children.b; i++) {
             if (screen.boardGroup.children.get(i) instanceof Tile2) {
                 Tile2 piece = (Tile2) screen.boardGroup.children.get(i);
                 if (!piece.merged) {

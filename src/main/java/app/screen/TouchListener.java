@@ -18,11 +18,11 @@ public class TouchListener extends InputListener {
         // Only the first pointer is handled, so multi-touch cannot press two buttons.
         if (pointer == 0) {
             Actor hit = this.owner.scene.exitDialog.hit(x, y, true);
-            if (hit != null && hit.name != null) {
+            if (hit != null && hit.f_3 != null) {
                 // The dialog's touch is disabled on the first valid hit, so a button cannot fire
                 // twice while its press animation plays.
-                this.owner.scene.exitDialog.touchable = Touchable.disabled;
-                Actor linked = (com.badlogic.gdx.scenes.scene2d.ui.Container) hit.userObject;
+                this.owner.scene.exitDialog.g_3 = Touchable.disabled;
+                Actor linked = (com.badlogic.gdx.scenes.scene2d.ui.Container) hit.t;
                 if (linked != null) {
                     linked.addAction(SceneActions.sequence(SceneActions.scaleTo(.95f, .95f, 0.1f), SceneActions.scaleTo(1f, 1f, 0.1f)));
                 }

@@ -61,7 +61,7 @@ public class TurnChangeTask implements Runnable {
                 // The overlay starts one scaled width off to the right.
                 screen.overlayGroup.setPosition(Game.width * Game.scale, 0);
                 screen.locked = true;
-                Touchable disabled = screen.boardGroup.touchable = Touchable.disabled;
+                Touchable disabled = screen.boardGroup.g_3 = Touchable.disabled;
                 screen.rootGroup.touchable = disabled;
                 screen.stage.root.addActor(screen.overlayGroup);
                 for (int i = 0; i < screen.playerButtons.length; i++) {

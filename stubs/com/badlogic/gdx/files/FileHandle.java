@@ -17,6 +17,11 @@ public class FileHandle {
 		this.assets = assets;
 	}
 
+	/** child */
+	public FileHandle a(String name) {
+		return new FileHandle(path.isEmpty() || path.endsWith("/") ? path + name : path + "/" + name, assets);
+	}
+
 	/** read() */
 	public InputStream j() {
 		try {

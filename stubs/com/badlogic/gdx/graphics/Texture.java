@@ -57,4 +57,13 @@ public class Texture {
 		this.minFilter = minFilter;
 		this.magFilter = magFilter;
 	}
+
+	/** setFilter */
+	public void a(TextureFilter minFilter, TextureFilter magFilter) {
+		setFilter(minFilter, magFilter);
+	}
+
+	/** dispose: nothing is held. */
+	public void a() {
+	}
 }

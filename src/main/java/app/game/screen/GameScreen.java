@@ -330,7 +330,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
                     // Finds the Tile actor for each empty cell by a linear search of boardGroup,
                     // so the cost grows with board size times child count.
-                    for (int k = 0; k < boardGroup.getChildren().size; k++) {
+                    for (int k = 0; k < boardGroup.getChildren().b; k++) {
                         if(boardGroup.getChildren().get(k) instanceof Tile){
                             Tile tile = ((Tile) boardGroup.getChildren().get(k));
                             if(tile.row==rows -1 - j && board[rows-1-j][j]==-1&& tile.column==j ){
@@ -538,7 +538,7 @@ public class GameScreen extends InputAdapter implements Screen {
     public void startTimer() {
 
         // A timer already running has actions, so a second call does not start another tick chain.
-        if (timerLabel != null && timerLabel.getActions().size == 0) {
+        if (timerLabel != null && timerLabel.getActions().b == 0) {
             this.tick = 0;
 
             timerLabel.addAction(
@@ -579,7 +579,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 candidates.clear();
                 for (int k = 0; k < columns; k++) {
 
-                    for (int m = 0; m < boardGroup.getChildren().size; m++) {
+                    for (int m = 0; m < boardGroup.getChildren().b; m++) {
                         if(boardGroup.getChildren().get(m) instanceof Tile){
                             Tile tile = ((Tile) boardGroup.getChildren().get(m));
                             if(tile.row==i && board[i][k]==-1&& tile.column==k ){
@@ -602,8 +602,8 @@ public class GameScreen extends InputAdapter implements Screen {
     public void resize(int width, int height) {
         stage.getViewport().update(width, height, false);
         // Camera is fixed at 240, 400, the centre of a 480 by 800 world, after every resize.
-        stage.getViewport().getCamera().position.x =240;
-        stage.getViewport().getCamera().position.y =400;
+        stage.getViewport().getCamera().position.a =240;
+        stage.getViewport().getCamera().position.b =400;
         stage.getViewport().getCamera().update();
     }
 
@@ -632,7 +632,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 candidates.clear();
                 for (int j = 0; j < columns; j++) {
 
-                    for (int k = 0; k < boardGroup.getChildren().size; k++) {
+                    for (int k = 0; k < boardGroup.getChildren().b; k++) {
                         if(boardGroup.getChildren().get(k) instanceof Tile){
                             Tile tile = ((Tile) boardGroup.getChildren().get(k));
                             if(tile.row==j && board[j][j]==-1&& tile.column==j ){
@@ -678,7 +678,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 candidates.clear();
                 for (int k = 0; k < columns; k++) {
 
-                    for (int l = 0; l < boardGroup.getChildren().size; l++) {
+                    for (int l = 0; l < boardGroup.getChildren().b; l++) {
                            if(boardGroup.getChildren().get(l) instanceof Tile){
                                Tile tile = ((Tile) boardGroup.getChildren().get(l));
                                if(tile.row==k && board[k][i]==-1&& tile.column==i ){

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's SpriteBatch: keeps the vertex buffer that actors write quads into; a
-// flush drops them, since nothing is rendered.
+// Stand-in for libGDX's SpriteBatch: keeps the vertex buffer that actors write quads into and
+// counts what is drawn; a flush drops the quads, since nothing is rendered.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -12,6 +12,16 @@ public class SpriteBatch implements Batch {
 	public float invTexWidth, invTexHeight;
 	/** White, packed as the engine packs colours. */
 	public float colorPacked = Float.intBitsToFloat(0xfeffffff);
+	public int blendSrc = 770, blendDst = 771;
+
+	public void begin() {
+		drawing = true;
+	}
+
+	public void end() {
+		flush();
+		drawing = false;
+	}
 
 	public void flush() {
 		idx = 0;
@@ -22,5 +32,22 @@ public class SpriteBatch implements Batch {
 		lastTexture = texture;
 		invTexWidth = 1.0f / texture.getWidth();
 		invTexHeight = 1.0f / texture.getHeight();
+	}
+
+	/** setBlendFunction */
+	public void a(int src, int dst) {
+		blendSrc = src;
+		blendDst = dst;
+	}
+
+	/** draw: a region at x, y with the given size. */
+	public void a(TextureRegion region, float x, float y, float width, float height) {
+		if (!drawing) {
+			throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
+		}
+		if (region.a != lastTexture) {
+			switchTexture(region.a);
+		}
+		idx = Math.min(idx + 20, vertices.length);
 	}
 }

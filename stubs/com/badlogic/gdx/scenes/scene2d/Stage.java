@@ -1,0 +1,130 @@
+// Stand-in for libGDX's scene2d Stage: a root group in a world that its viewport maps onto the
+// screen. It acts and draws the tree and, as an InputProcessor, fires touches at the actor hit:
+// the listeners of that actor and its ancestors get touchDown in their own coordinates, and those
+// that return true get the pointer's drags and its touchUp.
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+public class Stage implements InputProcessor {
+	/** The root group and the viewport, held under both names. */
+	public final Group e, root;
+	public final Viewport b_4, viewport;
+	public final SpriteBatch batch = new SpriteBatch();
+	private final Array<Object[]> touchFocuses = new Array<>();
+
+	public Stage(Viewport viewport) {
+		this.b_4 = this.viewport = viewport;
+		this.e = this.root = new Group();
+	}
+
+	/** act: advances every actor by the frame's delta, at most 1/30 s. */
+	public void h() {
+		root.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
+	}
+
+	public void act() {
+		h();
+	}
+
+	/** draw: every visible actor draws into the batch, which shows nothing. */
+	public void j() {
+		batch.begin();
+		root.draw(batch, 1);
+		batch.end();
+	}
+
+	public void draw() {
+		j();
+	}
+
+	/** addAction, on the root. */
+	public void a(Action action) {
+		root.a(action);
+	}
+
+	public void addActor(Actor actor) {
+		root.b(actor);
+	}
+
+	public Group getRoot() {
+		return root;
+	}
+
+	public Viewport getViewport() {
+		return viewport;
+	}
+
+	private InputEvent event(InputEvent.Type type, float[] point, int pointer, int button) {
+		InputEvent event = new InputEvent();
+		event.type = type;
+		event.stage = this;
+		event.stageX = point[0];
+		event.stageY = point[1];
+		event.pointer = pointer;
+		event.button = button;
+		return event;
+	}
+
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		float[] point = viewport.unproject(screenX, screenY);
+		Actor target = root.a(point[0], point[1], true);
+		if (target == null) {
+			return false;
+		}
+		InputEvent event = event(InputEvent.Type.touchDown, point, pointer, button);
+		event.target = target;
+		for (Actor actor = target; actor != null; actor = actor.b_4) {
+			for (InputListener listener : actor.listeners) {
+				float[] local = {point[0], point[1]};
+				actor.stageToLocal(local);
+				event.listenerActor = actor;
+				if (listener.touchDown(event, local[0], local[1], pointer, button)) {
+					event.handled = true;
+					touchFocuses.add(new Object[] {listener, actor, target, pointer});
+				}
+			}
+		}
+		return event.handled;
+	}
+
+	private boolean toFocuses(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
+		float[] point = viewport.unproject(screenX, screenY);
+		boolean any = false;
+		for (Object[] focus : touchFocuses) {
+			if ((Integer) focus[3] != pointer) {
+				continue;
+			}
+			any = true;
+			InputListener listener = (InputListener) focus[0];
+			Actor actor = (Actor) focus[1];
+			InputEvent event = event(type, point, pointer, button);
+			event.listenerActor = actor;
+			event.target = (Actor) focus[2];
+			float[] local = {point[0], point[1]};
+			actor.stageToLocal(local);
+			if (type == InputEvent.Type.touchUp) {
+				touchFocuses.removeValue(focus);
+				listener.touchUp(event, local[0], local[1], pointer, button);
+			} else {
+				listener.touchDragged(event, local[0], local[1], pointer);
+			}
+		}
+		return any;
+	}
+
+	@Override
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		return toFocuses(InputEvent.Type.touchDragged, screenX, screenY, pointer, 0);
+	}
+
+	@Override
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		return toFocuses(InputEvent.Type.touchUp, screenX, screenY, pointer, button);
+	}
+}
