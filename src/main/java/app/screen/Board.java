@@ -113,8 +113,8 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   
   @Override
   public void show() {
-    if (Game.instance.platform != null) {
-      Game.instance.platform.update(false, true);
+    if (Game.instance.adHandler != null) {
+      Game.instance.adHandler.update(false, true);
     }
     this.bgColor = new com.badlogic.gdx.graphics.Color(0.16470589f, 0.09019608f, 0.105882354f, 1.0f);
     v.a(this.backdropGroup, Game.assetPath + "white.png", this.bgColor, 0.0f, 0.0f, Game.width, Game.height, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.game);

@@ -19,6 +19,9 @@ public class Label extends Actor {
 	/** text */
 	public final StringBuilder C = new StringBuilder();
 	public LabelStyle style;
+	public float fontScale = 1;
+	public boolean wrap;
+	public int align;
 
 	public Label(CharSequence text, LabelStyle style) {
 		this.style = style;
@@ -37,5 +40,17 @@ public class Label extends Actor {
 
 	public StringBuilder getText() {
 		return C;
+	}
+
+	public void setFontScale(float fontScale) {
+		this.fontScale = fontScale;
+	}
+
+	public void setWrap(boolean wrap) {
+		this.wrap = wrap;
+	}
+
+	public void setAlignment(int align) {
+		this.align = align;
 	}
 }

@@ -1,0 +1,112 @@
+package app.actors;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import app.dice.Spacing;
+import app.screen.GameScreen2;
+
+/**
+ * The application: builds the stages, the asset manager, the fonts and the sounds, then shows the
+ * loading screen. It holds the state every screen reads; a value set once here is held under each
+ * name the screens read it by.
+ */
+public class Game extends com.badlogic.gdx.Game {
+
+	/** The running game, under each name the screens use for it. */
+	public static Game instance, screen, screens, dice, platform, services, activity, game, launcher;
+	/** The platform's ad handler, under both names; the launcher sets it. */
+	public AdHandler adHandler, ads;
+	/** A running turn timer, stopped before a screen changes. */
+	public com.badlogic.gdx.utils.Timer turnTask;
+
+	/** The 480x800 world and the "one screen away" factor, under each name read. */
+	public static float width = 480, height = 800, screenWidth = width, screenHeight = height,
+			unitWidth = width, unitHeight = height, moveDistance = width, slideDistance = width,
+			cellSize = width;
+	public static float scale = 1, widthScale = scale, slideSpeed = scale, margin = scale, unitScale = scale,
+			slideFactor = scale, viewScale = scale, cellCount = scale;
+
+	/** The folder of the images inside the assets, under each name read. */
+	public static String assetPath = "", assetPrefix = assetPath, assetDir = assetPath, assetFolder = assetPath,
+			diceImagePrefix = assetPath, imageDir = assetPath;
+
+	public static Random random = new Random();
+
+	/** The shared background stage, drawn under each screen's own stage. */
+	public static Stage stage, sharedStage, backgroundStage;
+	public static AssetManager gameAssets;
+
+	public static BitmapFont font, smallFont, mediumFont, fontRegular, fontBold, fontTitle, titleFont,
+			labelFont, buttonFont, bodyFont, numberFont, dialogFont, largeFont, infoFont, startFont,
+			Font_4_6, Font_8_16, Font_3_digit, Font_16_32, Font_32_64;
+
+	public static AndroidSound sound, clickSound, touchSound, tapSound, animSound, audio, sfxPlayer,
+			musicPlayer, snakeSound, ladderSound, captureSound, activateSound, effects, haptics, scoreSound,
+			gameOverSound, moveSound, pieceSound, dropSound, clearSound, interstitialAd;
+
+	/** The mute flag, under each name the sounds read. */
+	public static boolean muted, soundMuted, soundOn, ready, desktop, soundOff, isDesktop, adsEnabled;
+
+	public static Color backgroundColor = new Color(0.16f, 0.09f, 0.11f, 1), iconColor = Color.c_3,
+			textColor = Color.c_3;
+	public static Color[] palette = {Color.c_3}, colors, skins, tierColors, tileColors;
+
+	// Ludo and snakes and ladders
+	public static int userCount = 1, humanCount = 1, firstDice, mode = 1, cpuCount = 1, secondDice,
+			computerCount = 1, playerCount = 2, playerTotal = 2, stepCount = -1, maxRounds = 2;
+	public static int boardRotation, startSide, colorIndex, startColor, playMode, previousScreen, slotIndex;
+	public static float moveDuration = .14f, ludoScale = moveDuration, moveSpeed = moveDuration;
+	public static String[] playerSlots = new String[4], rankNames = playerSlots;
+	public static ArrayList<Spacing> firstPath, secondPath, thirdPath, fourthPath;
+	public static int maxStep = 57, trackLength = maxStep, pathLength = maxStep;
+	public static List<Integer> safeIndices, blockedTiles;
+	public static int totalMatches, wins, totalBattles, userWins, totalGames;
+
+	// tic-tac-toe, the capture game and the block puzzle
+	public static int boardSize = 3, difficulty, playerMode, gameMode, resultMode, selectedIndex;
+	public static String modeKey, boardKey, codeA, codeB, pieceImageA, pieceImageB, playerOneImage,
+			playerTwoImage;
+	public static String firstPlayerName, selectedUser, playerAvatar;
+	public static Color firstColor, secondColor, playerSkin, opponentSkin, playerOneColor, playerTwoColor;
+	public static int highScore, bestScore;
+
+	// number-connect puzzle
+	public static int rows = 5, cols = rows, columns = cols, roundLimit, moveLimit, maxMoves;
+	public static int[][] grid, board, mergeGrid;
+	public static int score, level, levelProgress, movesUsed, turnCount, roundCount, coins, displayScore;
+	public static boolean showHelp, tutorialEnabled;
+
+	@Override
+	public void create() {
+		instance = screen = screens = dice = platform = services = activity = game = launcher = this;
+		stage = sharedStage = backgroundStage = new Stage(new Viewport(width, height));
+		gameAssets = new AssetManager();
+		font = smallFont = mediumFont = fontRegular = fontBold = fontTitle = titleFont = labelFont = buttonFont
+				= bodyFont = numberFont = dialogFont = largeFont = infoFont = startFont = Font_4_6 = Font_8_16
+				= Font_3_digit = Font_16_32 = Font_32_64 = new BitmapFont();
+		sound = clickSound = touchSound = tapSound = interstitialAd = load("click.wav");
+		animSound = audio = sfxPlayer = load("dice.wav");
+		effects = moveSound = pieceSound = dropSound = load("move.wav");
+		captureSound = activateSound = load("capture.wav");
+		snakeSound = load("snake.wav");
+		ladderSound = load("ladder.wav");
+		musicPlayer = haptics = gameOverSound = load("win.wav");
+		scoreSound = clearSound = load("score.wav");
+		setScreen(new GameScreen2(gameAssets, new Stage(new Viewport(width, height))));
+	}
+
+	private static AndroidSound load(String name) {
+		return new AndroidSound(Gdx.files.internal(assetPath + name));
+	}
+}

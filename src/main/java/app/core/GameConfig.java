@@ -1,0 +1,5 @@
+package app.core;
+
+/** The application under the name some screens use for it. */
+public class GameConfig extends app.actors.Game {
+}

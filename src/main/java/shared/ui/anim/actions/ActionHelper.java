@@ -1,0 +1,5 @@
+package shared.ui.anim.actions;
+
+/** The project's scene helpers, b.a.d.a.v, under the name these screens use. */
+public class ActionHelper extends b.a.d.a.v {
+}

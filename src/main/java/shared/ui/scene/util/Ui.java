@@ -1,0 +1,5 @@
+package shared.ui.scene.util;
+
+/** The project's scene helpers, b.a.d.a.v, under the name these screens use. */
+public class Ui extends b.a.d.a.v {
+}
