@@ -34,6 +34,7 @@ public class Board
   public static float	boardMargin,
 				boardTop,
 				cellSize;
+  public static String animationPrefix = "spr";
   public static int	cellCount,
   				currentTurn,
 				diceRoll;
@@ -1143,7 +1144,7 @@ public class Board
 	
 	// The listener is attached after every board child exists.
 	boardGroup.addListener(
-		new BoardTouchListener(this)
+		new GroupTouchListener(this)
 	  );
 	}
 
@@ -1814,14 +1815,14 @@ public class Board
       // (56) but not a 5 (57).
       Tile piece = aPlayer.tiles[t];
       // active, non-frozen piece that still has room on board
-      if (piece != null && piece.active && !piece.frozen
-            && (piece.step + diceRoll) < Game.trackLength) {
+      if (piece != null && piece.onBoard && !piece.frozen
+            && (piece.pathIndex + diceRoll) < Game.trackLength) {
 
           // mark active piece
           activePlayers[t] = true;
           // The step is stored as the progress score. Inactive tiles keep 0, so they never beat an
           // active piece in the highest-progress comparison.
-          progressScores[t] = piece.step;
+          progressScores[t] = piece.pathIndex;
 
           // check if any other piece of another player would be hit
           boolean kill = false;
@@ -1831,23 +1832,23 @@ public class Board
           for (int op = 0; op < players.length; op++) {
             for (int ot = 0; ot < 4; ot++) {
               // skip same player
-              if (players[op] == piece.lane) {
+              if (players[op] == piece.row) {
                 // When the outer loop reaches the moving piece's own row, this break leaves the
                 // inner loop before any of its tiles are compared. No piece is ever counted as
                 // hitting its own side.
                 break;
               }
 
-              if (players[op].tiles[ot].active && !players[op].tiles[ot].frozen) {
+              if (players[op].tiles[ot].onBoard && !players[op].tiles[ot].frozen) {
                 // The landing cell is looked up in the mover's own path at index step + diceRoll.
                 // The bound check above keeps this index inside the track.
-                Spacing hitTarget = piece.lane.path.get(
-                        piece.step + diceRoll
+                Spacing hitTarget = piece.row.path.get(
+                        piece.pathIndex + diceRoll
                 );
                 // check for collision
-                if (players[op].tiles[ot].active
+                if (players[op].tiles[ot].onBoard
                         && !Game.blockedTiles.contains(
-                        players[op].tiles[ot].step
+                        players[op].tiles[ot].pathIndex
                 )) {
                   // Positions are compared by board coordinates, not by step, because each row
                   // counts steps along its own path. Opponents standing on a step listed in
@@ -1868,7 +1869,7 @@ public class Board
           candidateFlags[t] = kill;
       }
       // if tile not active but dice is 6, it can start
-      if (!aPlayer.tiles[t].active) {
+      if (!aPlayer.tiles[t].onBoard) {
         // A home piece becomes a candidate only on a 6. blockedCount counts how many home pieces
         // could enter this turn.
         if (diceRoll == 6) {

@@ -30,13 +30,13 @@ public class BoardTurnTask implements Runnable {
             // turn.
             Touchable disabled = screen.animationActor.g_3 = Touchable.disabled;
             screen.pieceGroup.g_3 = disabled;
-            screen.highlightLonePiece(screen.pieceLabels[screen.currentTurn]);
+            screen.resetDiceThen(screen.pieceLabels[screen.currentTurn]);
             System.out.println("system " + screen.currentTurn + " turn ");
             screen.startDiceAnimation();
 
         } else if (screen.isUserPiece(screen.currentTurn)) {
             System.out.println(" user " + screen.currentTurn + " turn ");
-            screen.highlightLonePiece(screen.pieceLabels[screen.currentTurn]);
+            screen.resetDiceThen(screen.pieceLabels[screen.currentTurn]);
             Touchable enabled = screen.animationActor.g_3 = Touchable.enabled;
             screen.pieceGroup.g_3 = enabled;
         }

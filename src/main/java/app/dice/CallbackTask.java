@@ -9,6 +9,6 @@ public class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        LudoScreen.instance.advanceTurn(false);
+        Board.instance.advanceTurn(false);
     }
 }

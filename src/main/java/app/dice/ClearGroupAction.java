@@ -14,18 +14,18 @@ public class ClearGroupAction implements Runnable {
     @Override
     public void run() {
         // The popup may already be gone, so it is detached only when present.
-        if (owner.owner.overlay.popupGroup != null) {
-            owner.owner.overlay.popupGroup.x();
+        if (owner.listener.screen.exitDialog != null) {
+            owner.listener.screen.exitDialog.x();
 
-            if (owner.owner.overlay.popupGroup.b_4 != null)
-                owner.owner.overlay.popupGroup.b_4.removeActor(owner.owner.overlay.popupGroup, true);
-            owner.owner.overlay.popupGroup = null;
+            if (owner.listener.screen.exitDialog.b_4 != null)
+                owner.listener.screen.exitDialog.b_4.removeActor(owner.listener.screen.exitDialog, true);
+            owner.listener.screen.exitDialog = null;
 
         }
 
         // busy is cleared only after input is restored.
-        owner.owner.overlay.rootGroup.g_3 = Touchable.childrenOnly;
+        owner.listener.screen.rootGroup.g_3 = Touchable.childrenOnly;
 
-        owner.owner.overlay.busy = false;
+        owner.listener.screen.busy = false;
     }
 }

@@ -14,7 +14,7 @@ public class ClearMenuAction implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.overlay.busy = false;
+        owner.listener.screen.busy = false;
         ActionHelper.listener.notifyDone();
     }
 }

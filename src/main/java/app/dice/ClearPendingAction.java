@@ -17,15 +17,15 @@ public class ClearPendingAction
     @Override
     public void run()
     {
-        if(owner.parent.listener.screen.dialogGroup != null)
+        if(owner.parent.parent.game.dialogGroup != null)
         {
-            owner.parent.listener.screen.dialogGroup.x();
-            com.badlogic.gdx.scenes.scene2d.Group parent = owner.parent.listener.screen.dialogGroup.b_4;
+            owner.parent.parent.game.dialogGroup.x();
+            com.badlogic.gdx.scenes.scene2d.Group parent = owner.parent.parent.game.dialogGroup.b_4;
             if(parent != null)
-                parent.a(owner.parent.listener.screen.dialogGroup, true);
-            owner.parent.listener.screen.dialogGroup = null;
+                parent.a(owner.parent.parent.game.dialogGroup, true);
+            owner.parent.parent.game.dialogGroup = null;
         }
         // Cleared even when the dialog group was already gone, so a new dialog can still open.
-        owner.parent.listener.screen.dialogOpen = false;
+        owner.parent.parent.game.dialogOpen = false;
     }
 }

@@ -12,10 +12,10 @@ import shared.ui.anim.actions.ActionHelper;
  * Handles taps on the main menu and passes named actors to MenuTapAction.
  */
 public class CommonTouchListener extends InputListener {
-    public final MenuScreen owner;
+    public final MenuScreen screen;
     public CommonTouchListener(MenuScreen screen) {
 
-        owner = screen;
+        this.screen = screen;
 
     }
 
@@ -25,7 +25,7 @@ public class CommonTouchListener extends InputListener {
         if(pointer==0) {
 
             // Only actors with a name count as buttons.
-            Actor temp = owner.rootGroup.hit(x, y, true);
+            Actor temp = screen.rootGroup.hit(x, y, true);
 
 
             if (temp != null && temp.f_3 != null) {
@@ -35,7 +35,7 @@ public class CommonTouchListener extends InputListener {
                 if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.touchSound).b();
 
                 // The root group stays disabled until a later action enables it again.
-                owner.rootGroup.g_3 = Touchable.disabled;
+                screen.rootGroup.g_3 = Touchable.disabled;
 
 
                 // MenuTapAction runs only after the press pulse ends.

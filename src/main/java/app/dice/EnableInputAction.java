@@ -5,8 +5,8 @@ package app.dice;
  */
 public class EnableInputAction implements Runnable {
     public final com.badlogic.gdx.scenes.scene2d.ui.Image button;
-    public final LudoScreen game;
-    public EnableInputAction(LudoScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
+    public final Board game;
+    public EnableInputAction(Board screen, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
         this.game = screen;
         this.button = button;
     }

@@ -8,9 +8,9 @@ public class HideGroupAction
     implements Runnable
 {
 
-    public final MenuCommandAction owner;
+    public final ClickActionHandler owner;
 
-    public HideGroupAction(MenuCommandAction menucommandaction)
+    public HideGroupAction(ClickActionHandler menucommandaction)
     {
         owner = menucommandaction;
     }
@@ -18,16 +18,16 @@ public class HideGroupAction
     @Override
     public void run()
     {
-        if(owner.owner.screen.menuGroup != null)
+        if(owner.parent.screen.menuGroup != null)
         {
             // Runs before detaching; the later null makes a second run a no-op.
-            owner.owner.screen.menuGroup.x();
-            com.badlogic.gdx.scenes.scene2d.Group parent = owner.owner.screen.menuGroup.b_4;
+            owner.parent.screen.menuGroup.x();
+            com.badlogic.gdx.scenes.scene2d.Group parent = owner.parent.screen.menuGroup.b_4;
             if(parent != null)
-                parent.a(owner.owner.screen.menuGroup, true);
-            owner.owner.screen.menuGroup = null;
+                parent.a(owner.parent.screen.menuGroup, true);
+            owner.parent.screen.menuGroup = null;
         }
-        owner.owner.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
-        owner.owner.screen.busy = false;
+        owner.parent.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        owner.parent.screen.busy = false;
     }
 }

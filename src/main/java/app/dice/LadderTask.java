@@ -6,11 +6,11 @@ public class LadderTask implements Runnable {
     @Override
     public void run() {
         MoveStep step = this.owner;
-        step.piece.exit = step.stage.ladderExit;
+        step.cell.squareIndex = step.board.ladderExit;
         System.out.println(" ladder found calling more than one");
         MoveStep step1 = this.owner;
-        step1.stage.handleCollision(step1.piece);
-        MatchScreen stage = this.owner.stage;
+        step1.board.highlightLonePiece(step1.cell);
+        MatchScreen stage = this.owner.board;
         // A six keeps the turn with the current player.
         stage.nextTurn(stage.diceValue != 6);
     }

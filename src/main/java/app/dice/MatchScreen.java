@@ -85,7 +85,7 @@ public class MatchScreen
                 1,1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled
                 , assets);
         endButton.f_3 = "end";
-        backgroundGroup.a(new EndButtonListener(this));
+        backgroundGroup.a(new ExtraTouchListener(this));
 
         // The starting face is 1..6 inclusive. It also picks the "<n>.png" image loaded at line
         // 155.
@@ -265,10 +265,10 @@ public class MatchScreen
         // 1.2s before PieceMovedAction runs with the full count.
         piece.a(Helpers.sequence(
                 Helpers.repeat(squares, Helpers.sequence(
-                        Helpers.run(new PieceStepAction(this, piece)),
+                        Helpers.run(new TileStepTask(this, piece)),
                         Helpers.delay(0.3f)
                 )),
-                Helpers.run(new PieceMovedAction(this, piece, squares))));
+                Helpers.run(new MoveStep(this, piece, squares))));
     }
 
     public void placePiece(PlayerToken piece) {
@@ -337,7 +337,7 @@ public class MatchScreen
         diceAnimation.active = true;
         animationActor.a(Helpers.sequence(
                 Helpers.delay(0.6f),
-                Helpers.run(new DiceRolledAction(this))
+                Helpers.run(new DiceRollRunnable(this))
         ));
     }
 
@@ -395,7 +395,7 @@ public class MatchScreen
         animationActor.a(
                 Helpers.sequence(
                         Helpers.moveBy(tempVector.x, tempVector.y, 0.51f, com.badlogic.gdx.math.Interpolation.b),
-                        Helpers.run(new DiceMovedAction(this))));
+                        Helpers.run(new BoardTurnTask(this))));
     }
 
     @Override
@@ -528,7 +528,7 @@ public class MatchScreen
                 // The zero-length move only waits 0.5s before ExitDialogShownAction runs.
                 overlayGroup.a(Helpers.sequence(
                         Helpers.moveBy(0, 0, 0.5f, com.badlogic.gdx.math.Interpolation.d),
-                        Helpers.run(new ExitDialogShownAction(this, blackImage))
+                        Helpers.run(new TokenActivateRunnable(this, blackImage))
                 ));
             }
         }
@@ -625,7 +625,7 @@ public class MatchScreen
             ParticleEffectGroup particleEffectGroup = new ParticleEffectGroup(false);
             particleEffectGroup.load(((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir + "circle1"),
                     ((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir));
-            particleEffectGroup.moveEffects(Game.width * 0.5f, Game.height * 0.42f);
+            particleEffectGroup.setPosition(Game.width * 0.5f, Game.height * 0.42f);
             particleEffectGroup.scaleEffects(0.95f);
             particleEffectGroup.restart();
             dialogGroup.b(particleEffectGroup);
@@ -654,11 +654,11 @@ public class MatchScreen
                 Game.height * 0.4f, Game.width * 0.2f, Game.width * 0.1f, 1, 1, true
                 , com.badlogic.gdx.scenes.scene2d.Touchable.enabled, assets);
         tempImage.f_3 = "home";
-        group.a(new ResultDialogListener(this));
+        group.a(new BoardTouchListener(this));
         // After 0.7s ResultDialogShownAction runs with the backdrop.
         dialogGroup.a(Helpers.sequence(
                 Helpers.moveBy(0, 0, 0.7f, com.badlogic.gdx.math.Interpolation.b),
-                Helpers.run(new ResultDialogShownAction(this, blackImage))
+                Helpers.run(new ActivateActorAction(this, blackImage))
         ));
     }
 

@@ -7,9 +7,9 @@ import app.actors.Game;
  */
 public class MenuTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
-    public final LudoScreen screen;
+    public final Board screen;
 
-    public MenuTouchListener(LudoScreen ludoScreen) {
+    public MenuTouchListener(Board ludoScreen) {
         this.screen = ludoScreen;
     }
 

@@ -41,7 +41,7 @@ public class MoveStep implements Runnable {
 
                 // The cellSize*0 term adds no offset, so the piece lands exactly on the exit
                 // square's computed position.
-                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0, 0.5f, com.badlogic.gdx.math.Interpolation.d);
+                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.pieceScreenPos[0], board.pieceScreenPos[1]+board.cellSize*0, 0.5f, com.badlogic.gdx.math.Interpolation.d);
 
                 // SnakeTask runs only after the slide animation has finished.
                 cell.a(ActionHelper.sequence(action, ActionHelper.run((Runnable) new SnakeTask(this))));
@@ -53,7 +53,7 @@ public class MoveStep implements Runnable {
             {
                 if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound) Game.ladderSound).b();
                 board.computePiecePosition(board.ladderExit);
-                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.targetPosition[0], board.targetPosition[1]+board.cellSize*0,0.65f,com.badlogic.gdx.math.Interpolation.d);
+                com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.pieceScreenPos[0], board.pieceScreenPos[1]+board.cellSize*0,0.65f,com.badlogic.gdx.math.Interpolation.d);
 
                 cell.a(ActionHelper.sequence(action, ActionHelper.run((Runnable) new LadderTask(this))));
 
@@ -62,7 +62,7 @@ public class MoveStep implements Runnable {
             else
             {
                 System.out.println(" normal found so calling morethanone");
-                board.handleCollision(cell);
+                board.highlightLonePiece(cell);
                 // A roll of 6 passes false here, every other roll passes true.
                 board.nextTurn(moveIndex != 6);
             }

@@ -24,12 +24,12 @@ public class MoveTask implements Runnable {
     @Override
     public void run() {
         Tile tile = this.state;
-        int i = tile.steps;
+        int i = tile.pathIndex;
         if (i > 0) {
             this.mover.stepBack(tile, this.path, this.remaining - 1);
         } else if (i == 0) {
-            tile.steps = -1;
-            tile.active = false;
+            tile.pathIndex = -1;
+            tile.onBoard = false;
             Row row = tile.row;
             // The tile leaves its row, so the row's width drops by one.
             row.width--;
@@ -37,7 +37,7 @@ public class MoveTask implements Runnable {
             tile.anchor = -1;
             tile.scale = 1.0F;
             // play the tile's animation, then hand the turn over
-            tile.actor.addAction(ActionFactory.sequence(ActionFactory.animate(LudoScreen.animationPrefix + tile.label, tile.frames, Game.gameAssets), ActionFactory.run(new CallbackTask(this))));
+            tile.actor.addAction(ActionFactory.sequence(ActionFactory.animate(Board.animationPrefix + tile.label, tile.frames, Game.gameAssets), ActionFactory.run(new CallbackTask(this))));
         }
     }
 }

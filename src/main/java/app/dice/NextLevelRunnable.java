@@ -15,7 +15,7 @@ public class NextLevelRunnable implements Runnable {
 
     @Override
     public void run() {
-        Game.instance.a(new MenuScreen(this.screen.owner.listener.screen.stage, this.screen.owner.listener.screen.assets));
-        this.screen.owner.listener.screen.backPressed = false;
+        Game.instance.a(new MenuScreen(this.screen.owner.controller.game.stage, this.screen.owner.controller.game.assets));
+        this.screen.owner.controller.game.backPressed = false;
     }
 }

@@ -15,8 +15,8 @@ public class NextScreenAction implements Runnable {
 
     @Override
     public void run() {
-        owner.screen.owner.busy=false;
-        Game.screens.setScreen(new PuzzleScreen(owner.screen.owner.stage, owner.screen.owner.viewport));
+        owner.screen.screen.busy=false;
+        Game.screens.setScreen(new PuzzleScreen(owner.screen.screen.stage, owner.screen.screen.viewport));
     }
 
 }

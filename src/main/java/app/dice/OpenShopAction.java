@@ -20,7 +20,7 @@ public class OpenShopAction
     @Override
     public void run()
     {
-        Game.screen.a(new MenuScreen(owner.parent.listener.screen.stage, owner.parent.listener.screen.viewport));
-        owner.parent.listener.screen.dialogOpen = false;
+        Game.screen.a(new MenuScreen(owner.parent.parent.game.stage, owner.parent.parent.game.viewport));
+        owner.parent.parent.game.dialogOpen = false;
     }
 }

@@ -1,7 +1,7 @@
 package app.dice;
 
 import app.actors.Game;
-import com.level.LevelScreen;
+import app.game.screen.GameScreen;
 
 /**
  * Removes the menu and root groups before switching to LevelScreen.
@@ -33,7 +33,7 @@ public class PlayAction implements Runnable {
 
             }
             // LevelScreen takes viewport before stage, the reverse of the other screens.
-            Game.screens.setScreen(new LevelScreen(owner.owner.owner.viewport, owner.owner.owner.stage));
+            Game.screens.setScreen(new GameScreen(owner.owner.owner.viewport, owner.owner.owner.stage));
 
         }
 

@@ -18,10 +18,10 @@ public class PositionTask implements Runnable {
     public void run() {
         // Copies the size and offset of the slot at the piece's current index. targetX is measured
         // down from boardTop and centred on the actor's height.
-        unit.drawSize = ((Slot) slots.get(unit.index)).size * LudoScreen.cellSize;
-        unit.targetX = LudoScreen.boardTop - ((Slot) slots.get(unit.index)).offset * LudoScreen.cellSize - unit.actor.m_2 / 2;
-        unit.offset = ((Slot) slots.get(unit.index)).offset;
-        unit.size = ((Slot) slots.get(unit.index)).size;
+        unit.drawSize = ((Spacing) slots.get(unit.pathIndex)).column * Board.cellSize;
+        unit.targetX = Board.boardTop - ((Spacing) slots.get(unit.pathIndex)).row * Board.cellSize - unit.actor.m_2 / 2;
+        unit.rowIndex = ((Spacing) slots.get(unit.pathIndex)).row;
+        unit.columnIndex = ((Spacing) slots.get(unit.pathIndex)).column;
 
     }
 }

@@ -13,16 +13,16 @@ public class ResetJumpRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.screen.owner.listener.screen.overlayGroup != null) {
-            this.screen.owner.listener.screen.overlayGroup.x();
-            com.badlogic.gdx.scenes.scene2d.Actor overlayGroup = this.screen.owner.listener.screen.overlayGroup;
+        if (this.screen.owner.controller.game.overlayGroup != null) {
+            this.screen.owner.controller.game.overlayGroup.x();
+            com.badlogic.gdx.scenes.scene2d.Actor overlayGroup = this.screen.owner.controller.game.overlayGroup;
             com.badlogic.gdx.scenes.scene2d.Group parent = overlayGroup.b_4;
             if (parent != null) {
                 parent.a(overlayGroup, true);
             }
-            this.screen.owner.listener.screen.overlayGroup = null;
+            this.screen.owner.controller.game.overlayGroup = null;
         }
         // Cleared even when no overlay existed, so back presses work again either way.
-        this.screen.owner.listener.screen.backPressed = false;
+        this.screen.owner.controller.game.backPressed = false;
     }
 }

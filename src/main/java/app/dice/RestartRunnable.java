@@ -14,6 +14,6 @@ public class RestartRunnable implements Runnable {
 
     @Override
     public void run() {
-        Game.instance.a(new MatchScreen(this.screen.owner.listener.screen.stage, this.screen.owner.listener.screen.assets));
+        Game.instance.a(new MatchScreen(this.screen.owner.controller.game.stage, this.screen.owner.controller.game.assets));
     }
 }

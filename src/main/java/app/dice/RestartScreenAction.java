@@ -1,7 +1,7 @@
 package app.dice;
 
 import app.actors.Game;
-import com.game.GameScreen;
+import app.screen.Board;
 
 /**
  * Clears the menu's busy flag and opens a new GameScreen.
@@ -15,8 +15,8 @@ public class RestartScreenAction implements Runnable {
 
     @Override
     public void run() {
-        owner.screen.owner.busy=false;
-        Game.screens.setScreen(new GameScreen(owner.screen.owner.stage, owner.screen.owner.viewport));
+        owner.screen.screen.busy=false;
+        Game.screens.setScreen(new Board(owner.screen.screen.stage, owner.screen.screen.viewport));
     }
 
 }

@@ -14,6 +14,6 @@ public class ReturnSceneAction implements Runnable {
 
     @Override
     public void run() {
-        Game.instance.a(new LudoScreen(owner.parent.parent.game.stage, owner.parent.parent.game.viewport));
+        Game.instance.a(new Board(owner.parent.parent.game.stage, owner.parent.parent.game.viewport));
     }
 }

@@ -139,7 +139,7 @@ public class Row {
             // tx.
             tiles[i] = new Tile(tx, ty, i, this);
             tiles[i].group = boardGroup;
-            tiles[i].actor = SceneHelper.createImage(boardGroup, textureKey + ".png", boardMargin + tiles[i].homeX, tiles[i].homeY,
+            tiles[i].actor = SceneHelper.createImage(boardGroup, textureKey + ".png", boardMargin + tiles[i].startX, tiles[i].startY,
                     cellSize, 1.5f * cellSize, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, manager);
             tiles[i].actor.a(new TouchListener(tiles[i]));
 

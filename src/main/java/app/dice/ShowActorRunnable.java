@@ -7,7 +7,7 @@ public class ShowActorRunnable implements Runnable {
 
     public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
 
-    public ShowActorRunnable(LudoScreen ludoScreen, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
+    public ShowActorRunnable(Board ludoScreen, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
         this.actor = actor;
     }
 

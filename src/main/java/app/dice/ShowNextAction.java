@@ -10,9 +10,9 @@ public class ShowNextAction
     implements Runnable
 {
 
-    public final MenuDismissAction owner;
+    public final ResetDiceAction owner;
 
-    public ShowNextAction(MenuDismissAction menudismissaction)
+    public ShowNextAction(ResetDiceAction menudismissaction)
     {
         owner = menudismissaction;
     }
@@ -22,7 +22,7 @@ public class ShowNextAction
     {
         if(Game.screen.adHandler != null)
             Game.screen.adHandler.showAd();
-        MenuScreen screen = owner.command.owner.screen;
+        MenuScreen screen = owner.owner.parent.screen;
         // Restored before the switch, so the menu screen is not left locked if it is shown again.
         screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         screen.busy = false;

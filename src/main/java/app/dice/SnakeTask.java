@@ -6,11 +6,11 @@ public class SnakeTask implements Runnable {
     @Override
     public void run() {
         MoveStep step = this.owner;
-        step.piece.exit = step.stage.snakeExit;
+        step.cell.squareIndex = step.board.snakeExit;
         System.out.println(" snake bites calling more than one");
         MoveStep step1 = this.owner;
-        step1.stage.handleCollision(step1.piece);
-        MatchScreen stage = this.owner.stage;
+        step1.board.highlightLonePiece(step1.cell);
+        MatchScreen stage = this.owner.board;
         stage.nextTurn(stage.diceValue != 6);
     }
 

@@ -12,7 +12,7 @@ public class StepBackAction implements Runnable{
 
     @Override
     public void run() {
-        tile.parent.moveTile(tile, tile.parent.lane, LudoScreen.diceRoll-1);
+        tile.parent.stepForward(tile, tile.parent.path, Board.diceRoll-1);
 
     }
 }

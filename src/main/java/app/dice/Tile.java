@@ -13,28 +13,34 @@ public class Tile {
 
     public float startX;
     public float startY;
-    public int x2;
-    public int y;
+    public float x;
+    public float y;
     public float originX;
     public float originY;
 
-    public int step;
+    public int pathIndex;
     public int index;
     public float scale;
-    public Row parent;
-    public boolean activated;
-    public boolean finished;
+    public Row parent, row;
+    public boolean onBoard;
+    public boolean frozen;
     public com.badlogic.gdx.scenes.scene2d.ui.Image actor;
     public Group group;
+    /** The cell the token stands on. */
+    public int rowIndex, columnIndex;
+    /** Where the token is drawn after a step back, and the capture animation it plays. */
+    public float drawSize, targetX;
+    public int lane, anchor, frames = 6;
+    public String label = "";
     public Tile(float x, float y, int i, Row r) {
         startX = x;
         startY = y;
         index = i;
-        parent = r;
+        parent = row = r;
         originX = x;
         originY = y;
 
-        step = -1;
+        pathIndex = -1;
         scale = 1.0f;
     }
 
@@ -42,7 +48,7 @@ public class Tile {
 
     @Override
     public String toString() {
-     return "index "+index+"  parent "+parent.type+" pos ["+x2+","+y+"]"+" step "+step;
+     return "index "+index+"  parent "+parent.type+" pos ["+x+","+y+"]"+" step "+pathIndex;
     }
 
     /**
@@ -51,12 +57,12 @@ public class Tile {
      */
     public void activate() {
 
-         if(activated && step +LudoScreen.diceRoll< Game.maxStep){
+         if(onBoard && pathIndex +Board.diceRoll< Game.maxStep){
 
              // Every piece still in play is reset to its base scale before this one is raised to
              // the top.
              for (int j = 0; j < parent.tiles.length; j++) {
-              if(!parent.tiles[j].finished) {
+              if(!parent.tiles[j].frozen) {
                   parent.tiles[j].actor.o();
                   parent.tiles[j].actor.q= parent.tiles[j].actor.p_2 = parent.tiles[j].scale;
               }
@@ -71,11 +77,11 @@ public class Tile {
             System.out.println(index+" child is already  activated ");
 
                     // All players are made untouchable so no second piece can be picked mid-move.
-                    for (int i = 0; i < LudoScreen.players.length; i++) {
-                        LudoScreen.players[i].setTouchable(Touchable.disabled);
+                    for (int i = 0; i < Board.players.length; i++) {
+                        Board.players[i].setState(Touchable.disabled);
                     }
 
-                    parent.setState(this,false);
+                    parent.markSameGroup(this,false);
 
 
             if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
@@ -86,10 +92,10 @@ public class Tile {
 
         }
          else
-        if(!activated && LudoScreen.diceRoll ==6) {
+        if(!onBoard && Board.diceRoll ==6) {
 
             for (int j = 0; j < parent.tiles.length; j++) {
-                if (!parent.tiles[j].finished && parent.tiles[j].actor.e.b>0) {
+                if (!parent.tiles[j].frozen && parent.tiles[j].actor.e.b>0) {
                     parent.tiles[j].actor.o();
                     parent.tiles[j].actor.q= parent.tiles[j].actor.p_2 = parent.tiles[j].scale;
                 }
@@ -101,21 +107,21 @@ public class Tile {
             group.b(actor);
 
 
-            for (int i = 0; i < LudoScreen.players.length; i++) {
-                LudoScreen.players[i].setTouchable(Touchable.disabled);
+            for (int i = 0; i < Board.players.length; i++) {
+                Board.players[i].setState(Touchable.disabled);
             }
 
-                    parent.setState(this,false);
+                    parent.markSameGroup(this,false);
 
 
             if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
 
 
             System.out.println(" activating child " + index);
-            activated = true;
+            onBoard = true;
             // Entering the track widens the row before the piece moves 0 steps onto the lane.
             parent.width++;
-            parent.moveTile(this, parent.lane, 0);
+            parent.stepForward(this, parent.path, 0);
 
         }
     }

@@ -31,24 +31,23 @@ public class TokenPositionRunnable implements Runnable {
     public void run() {
         // The terms multiplied by zero have no effect. The y value counts downward from the top
         // and subtracts 1.1 cells, so for a cell size of 40 and row 2 it gives top minus 124.
-        token.j =
-            BoardLayout.boardMargin + ((Spacing)
+        token.x =
+            Board.boardMargin + ((Spacing)
                 positions.get(
-                    token.index)).column *
-                BoardLayout.cellSize + (token.bounds.l * 0);
+                    token.pathIndex)).column *
+                Board.cellSize + (token.actor.l * 0);
         token.y =
-            BoardLayout.boardTop - ((Spacing)
+            Board.boardTop - ((Spacing)
                 positions.get(
-                    token.index)).row *
-                BoardLayout.cellSize - (token.bounds.m_2 * 0) -
-                BoardLayout.cellSize - (BoardLayout.cellSize * 0.1F);
-        // The width is set to the row number and the height to the column number, not to pixel
-        // sizes.
-        token.l = ((Spacing)
+                    token.pathIndex)).row *
+                Board.cellSize - (token.actor.m_2 * 0) -
+                Board.cellSize - (Board.cellSize * 0.1F);
+        // The cell's row and column numbers are kept too.
+        token.rowIndex = ((Spacing)
             positions.get(
-                token.index)).row;
-        token.m_2 = ((Spacing)
+                token.pathIndex)).row;
+        token.columnIndex = ((Spacing)
             positions.get(
-                token.index)).column;
+                token.pathIndex)).column;
     }
 }

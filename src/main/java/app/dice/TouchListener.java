@@ -21,7 +21,7 @@ public class TouchListener extends InputListener {
         if(pointer==0) {
 
 
-            System.out.println(board.activated + " touch on " + board.step + "  parent " + board.parent.type + " child  " + board.index + " dice " + LudoScreen.diceRoll);
+            System.out.println(board.onBoard + " touch on " + board.pathIndex + "  parent " + board.parent.type + " child  " + board.index + " dice " + Board.diceRoll);
 
             board.activate();
         }

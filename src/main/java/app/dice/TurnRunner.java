@@ -6,9 +6,9 @@ package app.dice;
  */
 public class TurnRunner implements Runnable {
 
-    public final LudoScreen game;
+    public final Board game;
 
-    public TurnRunner(LudoScreen game) {
+    public TurnRunner(Board game) {
         this.game = game;
     }
 
@@ -44,13 +44,13 @@ public class TurnRunner implements Runnable {
                                 Tile candidate = game.players[game.currentTurn].tiles[index];
                                 // The first active, unlocked and unfinished token sets the
                                 // reference position that the others are compared with.
-                                if (game.activePlayers[index] && candidate.unlocked && !candidate.finished && groupPosition == -1) {
-                                    groupPosition = (byte) candidate.position;
+                                if (game.activePlayers[index] && candidate.onBoard && !candidate.frozen && groupPosition == -1) {
+                                    groupPosition = (byte) candidate.pathIndex;
                                 }
-                                if (game.activePlayers[index] && candidate.unlocked && !candidate.finished && candidate.position == groupPosition) {
+                                if (game.activePlayers[index] && candidate.onBoard && !candidate.frozen && candidate.pathIndex == groupPosition) {
                                     sameCount++;
                                     tile = candidate;
-                                } else if (game.activePlayers[index] && candidate.unlocked && !candidate.finished && candidate.position != groupPosition) {
+                                } else if (game.activePlayers[index] && candidate.onBoard && !candidate.frozen && candidate.pathIndex != groupPosition) {
                                     otherCount++;
                                 }
                             }

@@ -28,14 +28,14 @@ public class TurnStep implements Runnable {
     public void run() {
         // Only acts while the piece's index is still inside the path; past the end it does
         // nothing.
-        if (this.unit.index < this.path.size()) {
+        if (this.unit.pathIndex < this.path.size()) {
             boolean changeTurn = true;
             if (this.depth > 0) {
                 // Each step schedules the next with one less depth, so a roll of n runs this task
                 // n times before the landing logic.
                 this.manager.stepForward(unit, path, depth - 1);
             } else {
-                System.out.println("parent " + LudoScreen.currentTurn + " all step has been completed current step " + this.unit.index);
+                System.out.println("parent " + Board.currentTurn + " all step has been completed current step " + this.unit.index);
 
                 // A capture is handled by findEnemy, so the finish and turn-change logic below
                 // runs only when nothing was hit.
@@ -43,12 +43,12 @@ public class TurnStep implements Runnable {
                     System.out.println(" no enemy found so normally working " + unit.index);
                     // Any index above 55 counts as home; the piece is shrunk to half scale and
                     // parked beside its row.
-                    if (unit.index > 55) {
+                    if (unit.pathIndex > 55) {
                         if (!Game.ready) {
                             ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
                         }
                         System.out.println(" has been red ------------>>>>");
-                        unit.finished = true;
+                        unit.frozen = true;
                         unit.actor.p_2 = 0.5f;
                         unit.actor.q = 0.5f;
                         unit.scale = unit.actor.p_2;
@@ -57,11 +57,11 @@ public class TurnStep implements Runnable {
                         // Even and odd rows stack finished pieces along different axes, so the
                         // offset grows with the row's finished count (height).
                         if (unit.row.step % 2 == 0) {
-                            LudoScreen.instance.boardGroup.a(unit.row.anchor, unit.actor);
+                            Board.instance.boardGroup.a(unit.row.anchor, unit.actor);
                         } else {
-                            LudoScreen.instance.boardGroup.addActor(unit.actor);
+                            Board.instance.boardGroup.addActor(unit.actor);
                         }
-                        unit.actor.setPosition(unit.row.unit + (LudoScreen.cellSize * .2f) + ((unit.row.step % 2 == 0) ? (LudoScreen.cellSize * .35f * unit.row.height) + (LudoScreen.cellSize * .1f) : 0), unit.row.originX - (LudoScreen.cellSize * .2f) - ((unit.row.step % 2 != 0) ? (LudoScreen.cellSize * .30f * unit.row.height) : 0));
+                        unit.actor.setPosition(unit.row.unit + (Board.cellSize * .2f) + ((unit.row.step % 2 == 0) ? (Board.cellSize * .35f * unit.row.height) + (Board.cellSize * .1f) : 0), unit.row.originX - (Board.cellSize * .2f) - ((unit.row.step % 2 != 0) ? (Board.cellSize * .30f * unit.row.height) : 0));
                         // width counts pieces still in play and height counts finished ones; each
                         // finish moves one from the first to the second.
                         unit.row.width--;
@@ -70,12 +70,12 @@ public class TurnStep implements Runnable {
                         // A row ranks only once all four of its pieces are home; before that, play
                         // simply passes to the next player.
                         if (unit.row.height < (4)) {
-                            LudoScreen.instance.advanceTurn(false);
+                            Board.instance.advanceTurn(false);
                             return;
                         }
 
-                        if (LudoScreen.instance.closeButton != null) {
-                            Actor closeButton = LudoScreen.instance.closeButton;
+                        if (Board.instance.closeButton != null) {
+                            Actor closeButton = Board.instance.closeButton;
                             if (closeButton != null && !closeButton.h_3) {
                                 closeButton.h_3 = true;
                             }
@@ -89,42 +89,42 @@ public class TurnStep implements Runnable {
                         crown.q = 1f;
                         crown.h_3 = true;
                         crown.g_3 = Touchable.disabled;
-                        LudoScreen.instance.boardGroup.addActor(crown);
+                        Board.instance.boardGroup.addActor(crown);
                         String rank;
 
                         // animationStep counts rows already ranked, so the first full row gets
                         // "1st", and anything past the third gets "Last".
-                        if (LudoScreen.animationStep == 0) {
+                        if (Board.animationStep == 0) {
                             rank = "1st";
-                        } else if (LudoScreen.animationStep == 1) {
+                        } else if (Board.animationStep == 1) {
                             rank = "2nd";
-                        } else if (LudoScreen.animationStep == 2) {
+                        } else if (Board.animationStep == 2) {
                             rank = "3rd";
                         } else {
                             rank = "Last";
                         }
-                        SceneActions.label(LudoScreen.instance.boardGroup, rank + "", Game.font, com.badlogic.gdx.graphics.Color.n, (unit.row.tiles[0].x + (Game.width * .08f)), (unit.row.tiles[0].y + (Game.width * .115f)), LudoScreen.cellSize, LudoScreen.cellSize, true, Touchable.disabled, false, 2);
-                        LudoScreen.animationStep++;
+                        SceneActions.label(Board.instance.boardGroup, rank + "", Game.font, com.badlogic.gdx.graphics.Color.n, (unit.row.tiles[0].x + (Game.width * .08f)), (unit.row.tiles[0].y + (Game.width * .115f)), Board.cellSize, Board.cellSize, true, Touchable.disabled, false, 2);
+                        Board.animationStep++;
                         unit.row.eliminated = true;
-                        unit.row.lane = LudoScreen.animationStep;
+                        unit.row.lane = Board.animationStep;
                         // When every row but one has ranked, the match ends. For example, with
                         // maxRounds of 4, the end screen shows after the third ranking.
-                        if ((Game.maxRounds - 1) == LudoScreen.animationStep) {
-                            LudoScreen.instance.showEndScreen();
+                        if ((Game.maxRounds - 1) == Board.animationStep) {
+                            Board.instance.showEndScreen();
                             return;
                         }
                     } else {
                         manager.markSameGroup(unit, true);
                         manager.rearrangeNeighbors(unit);
                         // a six keeps the turn with the same player
-                        if (LudoScreen.diceRoll == 6) {
+                        if (Board.diceRoll == 6) {
                             // A six skips the turn change but still calls advanceTurn, so the same
                             // player rolls again.
                             changeTurn = false;
                         }
                     }
 
-                    LudoScreen.instance.advanceTurn(changeTurn);
+                    Board.instance.advanceTurn(changeTurn);
                 }
             }
         }

@@ -220,7 +220,7 @@ public class v extends Actions {
 
 	// ---- labels
 
-	private static Label label(Group group, String text, BitmapFont font, Color color, float x, float y,
+	private static Label newLabel(Group group, String text, BitmapFont font, Color color, float x, float y,
 			float width, float fontScale, boolean visible, Touchable touchable, boolean wrap, int align) {
 		Label label = new Label(text, new Label.LabelStyle(font, color));
 		label.b(x, y);
@@ -242,25 +242,25 @@ public class v extends Actions {
 	/** A label of the given width and font scale. */
 	public static Label a(Group group, String text, BitmapFont font, Color color, float x, float y, float width,
 			float fontScale, boolean visible, Touchable touchable, boolean wrap, int align) {
-		return label(group, text, font, color, x, y, width, fontScale, visible, touchable, wrap, align);
+		return newLabel(group, text, font, color, x, y, width, fontScale, visible, touchable, wrap, align);
 	}
 
 	/** A label of the given font scale. */
 	public static Label a(Group group, String text, BitmapFont font, Color color, float x, float y, float fontScale,
 			boolean visible, Touchable touchable, boolean wrap, int align) {
-		return label(group, text, font, color, x, y, 0, fontScale, visible, touchable, wrap, align);
+		return newLabel(group, text, font, color, x, y, 0, fontScale, visible, touchable, wrap, align);
 	}
 
 	/** A label with its alignment, no wrapping. */
 	public static Label a(Group group, String text, BitmapFont font, Color color, float x, float y, float fontScale,
 			int align, boolean visible, Touchable touchable) {
-		return label(group, text, font, color, x, y, 0, fontScale, visible, touchable, false, align);
+		return newLabel(group, text, font, color, x, y, 0, fontScale, visible, touchable, false, align);
 	}
 
 	/** A label held in a named Container, as a button's caption. */
 	public static Container<Label> a(Group group, String text, BitmapFont font, Color color, float x, float y,
 			float fontScale, boolean visible, Touchable touchable, boolean wrap, int align, String name) {
-		Label label = label(null, text, font, color, 0, 0, 0, fontScale, true, touchable, wrap, align);
+		Label label = newLabel(null, text, font, color, 0, 0, 0, fontScale, true, touchable, wrap, align);
 		Container<Label> container = new Container<>(label);
 		container.b(x, y);
 		container.f_3 = name;
@@ -278,6 +278,11 @@ public class v extends Actions {
 	public static Label label(Group group, String text, BitmapFont font, Color color, float x, float y,
 			float fontScale, int align, boolean visible, Touchable touchable) {
 		return a(group, text, font, color, x, y, fontScale, align, visible, touchable);
+	}
+
+	public static Label label(Group group, String text, BitmapFont font, Color color, float x, float y, float width,
+			float fontScale, boolean visible, Touchable touchable, boolean wrap, int align) {
+		return a(group, text, font, color, x, y, width, fontScale, visible, touchable, wrap, align);
 	}
 
 	public static Label createLabel(String text, BitmapFont font, Color color, float x, float y, float fontScale,
@@ -393,6 +398,15 @@ public class v extends Actions {
 		action.d = frames * 0.1f;
 		return action;
 	}
+
+	/** Told when the hub's exit dialog has faded out: the app ends. */
+	public static final class ExitListener {
+		public void notifyDone() {
+			Gdx.app.exit();
+		}
+	}
+
+	public static final ExitListener listener = new ExitListener();
 
 	// ---- text
 
