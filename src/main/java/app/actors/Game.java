@@ -74,18 +74,18 @@ public class Game extends com.badlogic.gdx.Game {
 	public static int totalMatches, wins, totalBattles, userWins, totalGames;
 
 	// tic-tac-toe, the capture game and the block puzzle
-	public static int boardSize = 3, difficulty, playerMode, gameMode, resultMode, selectedIndex;
-	public static String modeKey, boardKey, codeA, codeB, pieceImageA, pieceImageB, playerOneImage,
-			playerTwoImage;
+	public static int boardSize = 3, difficulty, playerMode, resultMode, selectedIndex;
+	/** The tic-tac-toe icon pair: player one's and player two's. */
+	public static String codeA = "00", codeB = "10";
 	public static String firstPlayerName, selectedUser, playerAvatar;
 	public static Color firstColor, secondColor, playerSkin, opponentSkin, playerOneColor, playerTwoColor;
 	public static int highScore, bestScore;
 
 	// number-connect puzzle
-	public static int rows = 5, cols = rows, columns = cols, roundLimit, moveLimit, maxMoves;
+	public static int rows = 5, cols = rows;
 	public static int[][] grid, board, mergeGrid;
-	public static int score, level, levelProgress, movesUsed, turnCount, roundCount, coins, displayScore;
-	public static boolean showHelp, tutorialEnabled;
+	public static int score, level, levelProgress, coins = 100;
+	public static boolean showHelp = true;
 
 	@Override
 	public void create() {

@@ -167,7 +167,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 			// Each opening of the menu resets the selections to the first board, the first
 			// difficulty and the first color.
 			Game.boardSize= 3;Game.difficulty=0;Game.startColor=0; // default stuff
-			Game.modeKey="00";Game.boardKey="10";
+			Game.codeA="00";Game.codeB="10";
 			menuGroup=new Group(); menuGroup.toFront();
 			stage.root.addActor(menuGroup);
 			// busy stays true until EnableTargetAction runs at the end of the slide-in. Touches on

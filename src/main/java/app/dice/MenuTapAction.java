@@ -291,10 +291,10 @@ public class MenuTapAction implements Runnable {
 			screen.screen.stage.a(Widgets.sequence(Widgets.fadeOut(.25f),  Widgets.run(new RestartScreenAction(this)), Widgets.fadeIn(.25f)));
 		} else if ("tfe".equals(toggle.s())) {
 			// fade out, change screen, fade in
-			Game.roundLimit = 5;
+			Game.rows = 5;
 			// Limits are set before the transition starts so the next screen reads 5 rounds and 5
 			// moves when it is created.
-			Game.moveLimit = 5;
+			Game.cols = 5;
 			screen.screen.stage.a(Widgets.sequence(Widgets.fadeOut(.25f),  Widgets.run(new NextScreenAction(this)), Widgets.fadeIn(.25f)));
 		}
 	}

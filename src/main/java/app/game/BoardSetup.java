@@ -33,7 +33,7 @@ public class BoardSetup implements Runnable {
         this.screen.board.closeButton.b(Game.screenWidth * 0.025f, Game.screenHeight * 0.28f);
         PuzzleScreen model = this.screen.board.model;
         com.badlogic.gdx.scenes.scene2d.Group group = model.helpGroup;
-        com.badlogic.gdx.graphics.g2d.Sprite skin = model.skin;
+        com.badlogic.gdx.graphics.g2d.Sprite skin = model.horizontalTexture;
         com.badlogic.gdx.graphics.Color color = Game.palette[0];
         float left = Game.screenWidth * 0.135f;
         float size = model.tileSize;
@@ -44,7 +44,7 @@ public class BoardSetup implements Runnable {
         com.badlogic.gdx.scenes.scene2d.ui.Image firstImage = SceneUtils.createImage(group, skin, color, (0.5f * size) + (left + rowOffset + gapOffset), (size * 0.425f) + (Game.screenHeight * 0.68f - rowOffset - gapOffset), size, size * 0.15f, 0.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         PuzzleScreen secondModel = this.screen.board.model;
         com.badlogic.gdx.scenes.scene2d.Group secondGroup = secondModel.helpGroup;
-        com.badlogic.gdx.graphics.g2d.Sprite secondSkin = secondModel.skin;
+        com.badlogic.gdx.graphics.g2d.Sprite secondSkin = secondModel.horizontalTexture;
         com.badlogic.gdx.graphics.Color secondColor = Game.palette[0];
         float secondLeft = Game.screenWidth * 0.135f;
         float secondSize = secondModel.tileSize;
@@ -54,7 +54,7 @@ public class BoardSetup implements Runnable {
         com.badlogic.gdx.scenes.scene2d.ui.Image secondImage = SceneUtils.createImage(secondGroup, secondSkin, secondColor, (secondSize * 0.5f) + ((secondGap * 2.0f) + ((secondSize * 1.0f) + secondLeft)), (secondSize * 0.425f) + (Game.screenHeight * 0.68f - secondSize * 0.0f - secondGap * 1.0f), secondSize, secondSize * 0.15f, 0.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         PuzzleScreen thirdModel = this.screen.board.model;
         com.badlogic.gdx.scenes.scene2d.Group thirdGroup = thirdModel.helpGroup;
-        com.badlogic.gdx.graphics.g2d.Sprite thirdSkin = thirdModel.skin;
+        com.badlogic.gdx.graphics.g2d.Sprite thirdSkin = thirdModel.horizontalTexture;
         com.badlogic.gdx.graphics.Color thirdColor = Game.palette[0];
         float thirdLeft = Game.screenWidth * 0.135f;
         float thirdSize = thirdModel.tileSize;
@@ -79,8 +79,8 @@ public class BoardSetup implements Runnable {
         // action below.
         com.badlogic.gdx.scenes.scene2d.ui.Label prompt = SceneUtils.createLabel(this.screen.board.model.helpGroup, "'", Game.font, com.badlogic.gdx.graphics.Color.s, Game.screenWidth * 0.1f, Game.screenHeight * 0.555f, Game.screenWidth * 0.8f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 2);
         // 153 steps 0.025 s apart give about 3.8 s of typing before the done callback fires.
-        prompt.a(SceneUtils.sequence(SceneUtils.repeat(153, SceneUtils.sequence(SceneUtils.delay(0.025f), SceneUtils.run(new LabelTypeStep(this, prompt)))), SceneUtils.run((Runnable) new LabelTypeDone(this))));
-        com.badlogic.gdx.scenes.scene2d.ui.Image hand = SceneUtils.loadImage(this.screen.board.model.helpGroup, Game.assetPath + "hand.png", Game.screenWidth * 0.232f, Game.screenHeight * 0.63f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.screen.board.model.touchListener, "del");
+        prompt.a(SceneUtils.sequence(SceneUtils.repeat(153, SceneUtils.sequence(SceneUtils.delay(0.025f), SceneUtils.run(new TypewriterTask(this, prompt)))), SceneUtils.run((Runnable) new StartButtonTask(this))));
+        com.badlogic.gdx.scenes.scene2d.ui.Image hand = SceneUtils.loadImage(this.screen.board.model.helpGroup, Game.assetPath + "hand.png", Game.screenWidth * 0.232f, Game.screenHeight * 0.63f, Game.screenWidth * 0.1f, Game.screenWidth * 0.1f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.screen.board.model.skin, "del");
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction startDelay = SceneUtils.delay(1.0f);
         PuzzleScreen handModel = this.screen.board.model;
         // One step equals tile plus gap, so each slide lands the hand on the next column.
@@ -98,6 +98,6 @@ public class BoardSetup implements Runnable {
         secondImage.a(SceneUtils.sequence(SceneUtils.delay(2.0f), SceneUtils.scaleTo(1.0f, 1.0f, 0.5f)));
         // Bars grow in at 1, 2 and 3 s to follow the hand; only the last one starts the follow-up
         // demo, so it runs once all three are shown.
-        thirdImage.a(SceneUtils.sequence(SceneUtils.delay(3.0f), SceneUtils.scaleTo(1.0f, 1.0f, 0.5f), SceneUtils.run(new HandDemo(this, hand, firstImage, secondImage, thirdImage, tiles))));
+        thirdImage.a(SceneUtils.sequence(SceneUtils.delay(3.0f), SceneUtils.scaleTo(1.0f, 1.0f, 0.5f), SceneUtils.run(new LineCompletedTask(this, hand, firstImage, secondImage, thirdImage, tiles))));
     }
 }

@@ -109,7 +109,7 @@ public class BoardTouchListener extends InputListener {
                             t = screen.swapTile;
                             // Only the second tween runs SelectTileEnd, so the swap is finished
                             // once both moves, which take the same time, are done.
-                            t.a(Tweens.sequenceOfTwo(Tweens.moveTo(screen.margin + t.col * screen.tileSize + (t.col + 1) * screen.gapX, (screen.boardTop - screen.tileSize * t.row) - screen.gapX * (t.row + 1), 0.2f), Tweens.run(new SelectTileEnd(this))));
+                            t.a(Tweens.sequenceOfTwo(Tweens.moveTo(screen.margin + t.col * screen.tileSize + (t.col + 1) * screen.gapX, (screen.boardTop - screen.tileSize * t.row) - screen.gapX * (t.row + 1), 0.2f), Tweens.run(new RefreshTask(this))));
                             return false;
                         } else {
                             System.out.println(" both swapping value is same so not assigning ");
@@ -120,12 +120,12 @@ public class BoardTouchListener extends InputListener {
                 } else {
                     System.out.println(" touch down obj " + actor);
                     screen.helpButton.h_3 = true;
-                    screen.resumeButton.h_3 = true;
+                    screen.progressBar.h_3 = true;
                     tile = (NumberTile) actor;
                     screen.tiles.add(tile);
                     this.touchColor = tile.tint;
                     screen.helpButton.s_2.b(this.touchColor);
-                    screen.resumeButton.a((CharSequence) ("" + tile.value));
+                    screen.progressBar.a((CharSequence) ("" + tile.value));
 
                 }
             } else if (actor != null && actor instanceof Image && actor.f_3 != null) {
@@ -175,7 +175,7 @@ public class BoardTouchListener extends InputListener {
 
                     screen.fallingTiles.clear();
                     for (byte i = 0; i < Game.rows; i++) {
-                        for (byte c = 0; c < Game.columns; c++) {
+                        for (byte c = 0; c < Game.cols; c++) {
                             Actor cellActor = screen.findTile(i, c);
                             if (cellActor != null) {
                                 ((ArrayList) screen.fallingTiles).add((Object) cellActor);
@@ -190,7 +190,7 @@ public class BoardTouchListener extends InputListener {
                     // The shuffled order is applied by ShuffleSet after the 0.2s collapse, and
                     // ShuffleEnd runs once the next delay is over.
                     Collections.shuffle(screen.fallingTiles);
-                    screen.tileGroup.a(Tweens.sequenceOfFour(Tweens.delay(0.2f), Tweens.run(new ShuffleSet(this)), Tweens.delay(0.2f), Tweens.run(new ShuffleEnd(this))));
+                    screen.tileGroup.a(Tweens.sequenceOfFour(Tweens.delay(0.2f), Tweens.run(new BoardInitTask(this)), Tweens.delay(0.2f), Tweens.run(new ShuffleDoneTask(this))));
                     return false;
 
                 }
@@ -210,9 +210,9 @@ public class BoardTouchListener extends InputListener {
             // path is judged.
             screen.buttonGroup.x();
             screen.helpButton.s_2.b(Color.c_3);
-            screen.resumeButton.a((CharSequence) "0");
+            screen.progressBar.a((CharSequence) "0");
             screen.helpButton.h_3 = false;
-            screen.resumeButton.h_3 = false;
+            screen.progressBar.h_3 = false;
 
             // A single tile does not count as a move; the path is dropped without changing the
             // board.
@@ -238,13 +238,13 @@ public class BoardTouchListener extends InputListener {
                     if (t.badge != null) {
                         screen.specialTiles -= 1;
                         Game.coins += 1;
-                        Actor cell = Tweens.addImage(screen.tileGroup, PuzzleScreen.badgeRegion, Color.c_3, t.badge.j, t.badge.k, Game.screenWidth * 0.075f, Game.screenWidth * 0.075f, 0.21f, true, Touchable.disabled);
+                        Actor cell = Tweens.addImage(screen.tileGroup, PuzzleScreen.starTexture, Color.c_3, t.badge.j, t.badge.k, Game.screenWidth * 0.075f, Game.screenWidth * 0.075f, 0.21f, true, Touchable.disabled);
                         com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotate = Tweens.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
                         rotate.k = 360;
                         float defaultDuration = 0.4f;
                         rotate.d = defaultDuration;
                         rotate.f = null;
-                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.x, screen.cellSize.y, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.run(new CellEnd(this)), Tweens.removeActor()));
+                        cell.a(Tweens.sequenceOfThree(Tweens.parallelOfThree(rotate, Tweens.scaleTo(1, 1, 0.4f), Tweens.moveToEased(screen.cellSize.x, screen.cellSize.y, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.run(new ScoreUpdateTask(this)), Tweens.removeActor()));
 
                         // Cleared here so the same badge cannot be counted again if this tile is
                         // handled a second time.
@@ -261,7 +261,7 @@ public class BoardTouchListener extends InputListener {
                 for (byte i = 0; i < screen.tiles.size() - 1; i++) {
                     screen.tiles.get(i).a(Tweens.sequenceOfTwo(Tweens.parallelOfTwo(Tweens.scaleTo(0, 0, 0.3f), Tweens.moveToEased(e.j, e.k, 0.4f, com.badlogic.gdx.math.Interpolation.b)), Tweens.removeActor()));
                 }
-                e.a(Tweens.sequenceOfTwo((Tweens.delay(0.2f)), (Tweens.run(new SelectTileFinalEnd(this, e)))));
+                e.a(Tweens.sequenceOfTwo((Tweens.delay(0.2f)), (Tweens.run(new TileMergeTask(this, e)))));
             } else {
                 screen.tiles.clear();
                 System.out.println(" touch up size is less than 2 ");
@@ -287,23 +287,23 @@ public class BoardTouchListener extends InputListener {
                         // added twice, so the path cannot loop back on itself.
                         if (!(screen.tiles.contains(tile) || p.col + 1 != tile.col || p.row != tile.row)) {
                             screen.tiles.add(tile);
-                            screen.resumeButton.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
+                            screen.progressBar.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
                             cell = Tweens.addImage(screen.buttonGroup, screen.horizontalTexture, this.touchColor, (p.col * screen.tileSize + screen.margin) + (p.col + 1) * screen.gapX + 0.5f * (screen.tileSize + screen.gapX), (screen.boardTop - p.row * screen.tileSize) - screen.gapX * (p.row + 1) + 0.425f * screen.tileSize, screen.tileSize, screen.tileSize * 0.15f, 1f, true, Touchable.disabled);
                             screen.buttons.add(cell);
                         } else if (!(screen.tiles.contains(tile) || p.col - 1 != tile.col || p.row != tile.row)) {
                             screen.tiles.add(tile);
-                            screen.resumeButton.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
+                            screen.progressBar.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
                             cell = Tweens.addImage(screen.buttonGroup, screen.horizontalTexture, this.touchColor, (tile.col * screen.tileSize + screen.margin) + (tile.col + 1) * screen.gapX + 0.5f * (screen.tileSize + screen.gapX), (screen.boardTop - p.row * screen.tileSize) - screen.gapX * (p.row + 1) + 0.425f * screen.tileSize, screen.tileSize, screen.tileSize * 0.15f, 1f, true, Touchable.disabled);
                             screen.buttons.add(cell);
                         } else if (!screen.tiles.contains(tile) && p.col == tile.col && p.row + 1 == tile.row) {
                             screen.tiles.add(tile);
-                            screen.resumeButton.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
+                            screen.progressBar.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
                             cell = Tweens.addImage(screen.buttonGroup, screen.verticalTexture, this.touchColor, (tile.col * screen.tileSize + screen.margin) + (tile.col + 1) * screen.gapX + (screen.tileSize + screen.gapX) * 0.325f, (screen.boardTop - tile.row * screen.tileSize) - screen.gapX * (tile.row + 1) + 0.5f * screen.tileSize, 0.125f * screen.tileSize, screen.tileSize, 1f, true, Touchable.disabled);
                             screen.buttons.add(cell);
 
                         } else if (!screen.tiles.contains(tile) && p.col == tile.col && p.row - 1 == tile.row) {
                             screen.tiles.add(tile);
-                            screen.resumeButton.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
+                            screen.progressBar.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
                             cell = Tweens.addImage(screen.buttonGroup, screen.verticalTexture, this.touchColor, (tile.col * screen.tileSize + screen.margin) + (tile.col + 1) * screen.gapX + (screen.tileSize + screen.gapX) * 0.325f, (screen.boardTop - p.row * screen.tileSize) - screen.gapX * (p.row + 1) + 0.5f * screen.tileSize, 0.125f * screen.tileSize, screen.tileSize, 1f, true, Touchable.disabled);
                             screen.buttons.add(cell);
 
@@ -331,7 +331,7 @@ public class BoardTouchListener extends InputListener {
                         NumberTile rem = screen.tiles.get(screen.tiles.size() - 1);
 
                         screen.tiles.remove(rem);
-                        screen.resumeButton.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
+                        screen.progressBar.a((CharSequence) ("" + screen.tileLabel(screen.tiles.size() * p.value)));
                         Actor temp = screen.buttons.get(screen.buttons.size() - 1);
                         screen.buttons.remove(temp);
                         temp.u();

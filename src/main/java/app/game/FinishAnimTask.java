@@ -14,7 +14,7 @@ public class FinishAnimTask implements Runnable {
   public void run() {
     this.tile.updateTier();
     this.tile.updateLabel();
-    this.owner.context.screen.stage.intro.buttonGroup.setTouchable(Touchable.childrenOnly);
+    this.owner.context.screen.board.model.helpGroup.setTouchable(Touchable.childrenOnly);
   }
 
   public FinishAnimTask(LineCompletedTask owner, NumberTile tile) {

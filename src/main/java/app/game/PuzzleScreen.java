@@ -40,6 +40,8 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     public com.badlogic.gdx.graphics.g2d.Sprite tileTexture, rectNormalTexture, horizontalTexture, verticalTexture;
 
     public com.badlogic.gdx.scenes.scene2d.ui.Label bestLabel, titleLabel, progressBar, statusLabel1, statusLabel2;
+    /** The coin counter beside the star, where coins fly to. */
+    public com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
     public com.badlogic.gdx.scenes.scene2d.ui.Image helpButton;
 
     public boolean paused, popupOpen, helpOpen;
@@ -246,7 +248,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
         System.out.println(" row col " + Game.rows + "  " + Game.cols);
 
-        Game.grid = new int[Game.rows][Game.cols];
+        Game.grid = Game.board = new int[Game.rows][Game.cols];
         Game.mergeGrid = new int[Game.rows][Game.cols];
 
         // twos counts the drawn 8s and fours counts the drawn 4s. Both keep rising after a draw is
@@ -311,7 +313,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 // About one tile in nine gets x() applied, capped at 2. specialTiles is never
                 // reset in this class, so the cap covers every tile made here and in dropTiles().
                 if (Game.random.nextInt(9) == 3 && specialTiles < 2) {
-                    t_1.x();
+                    t_1.addBadge();
                     specialTiles++;
                 }
             }
@@ -320,7 +322,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
         // While the help prompt is up, board and root input are disabled. popupOpen is set so the
         // back key cannot open its popup on top.
-        if (Game.tutorialEnabled) {
+        if (Game.showHelp) {
 
             if (helpGroup == null) {
                 rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
@@ -367,16 +369,16 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
         backButton = new ProgressSprite(rootGroup, b.a.d.a.v.b(Game.assetDir + "b2.png", skin), Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f);
 
         b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.x, cellSize.y, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
-        bestLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.x + Game.screenWidth * 0.1f, cellSize.y + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        bestLabel = scoreLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.x + Game.screenWidth * 0.1f, cellSize.y + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-        titleLabel = b.a.d.a.v.a(rootGroup, Game.movesUsed + " / " + Game.maxMoves, Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        titleLabel = b.a.d.a.v.a(rootGroup, Game.score + " / " + Game.bestScore, Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         b.a.d.a.v.a(rootGroup, "", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.8f, Game.screenHeight * 0.85f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.19f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
         b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.7f, Game.screenHeight * 0.89f, Game.screenWidth * 0.11f, Game.screenWidth * 0.11f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 
-        statusLabel1 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 1), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.233f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        statusLabel2 = b.a.d.a.v.a(rootGroup, "0" + (Game.turnCount + 2), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.742f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        statusLabel1 = b.a.d.a.v.a(rootGroup, "0" + (Game.level + 1), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.233f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        statusLabel2 = b.a.d.a.v.a(rootGroup, "0" + (Game.level + 2), Game.mediumFont, com.badlogic.gdx.graphics.Color.z, Game.screenWidth * 0.742f, Game.screenHeight * 0.955f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         helpButton = b.a.d.a.v.a(rootGroup, Game.assetDir + "cir.png", Game.iconColor, Game.screenWidth * 0.85f, Game.screenHeight * 0.885f, Game.screenWidth * 0.125f, Game.screenWidth * 0.125f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 
         progressBar = b.a.d.a.v.a(rootGroup, "0", Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.9f, Game.screenHeight * 0.9575f, Game.screenWidth * 0.02f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
@@ -476,14 +478,14 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     }
 
     public void resetGame() {
-        Game.movesUsed = 0;
-        Game.roundCount = 0;
+        Game.score = 0;
+        Game.levelProgress = 0;
 
         titleLabel.a((CharSequence) "");
         statusLabel1.a((CharSequence) "");
         statusLabel2.a((CharSequence) "");
 
-        Game.turnCount = 0;
+        Game.level = 0;
 
         resetHelp();
     }
@@ -551,7 +553,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
                     NumberTile t_1 = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, (byte) row, (byte) col, Game.mergeGrid[row][col], margin + col * tileSize + (1f + col) * gapX, Game.screenHeight - tileSize, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                     if (Game.random.nextInt(9) == 3 && specialTiles < 2) {
-                        t_1.x();
+                        t_1.addBadge();
                         specialTiles++;
                     }
                     t_1.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
@@ -576,7 +578,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
         // The 0.5s delay matches the fall animations, so DropFinishedTask runs once the tiles have
         // settled.
-        tileGroup.a(b.a.d.a.v.b(b.a.d.a.v.b(.5f), b.a.d.a.v.a(new DropFinishedTask(this))));
+        tileGroup.a(b.a.d.a.v.b(b.a.d.a.v.b(.5f), b.a.d.a.v.a(new GameEndChecker(this))));
     }
 
     @Override

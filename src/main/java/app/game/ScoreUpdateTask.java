@@ -14,7 +14,7 @@ public class ScoreUpdateTask implements Runnable {
             ((com.badlogic.gdx.backends.android.AndroidSound) Game.scoreSound).b();
 
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel =  game.screen.scoreLabel ;
-        scoreLabel.a ( "" + Game.displayScore);
+        scoreLabel.a ( "" + Game.coins);
 
     }
 }

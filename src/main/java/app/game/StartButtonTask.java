@@ -20,7 +20,7 @@ public class StartButtonTask implements Runnable {
   public void run() {
     Actor button =
         SceneHelper.addImage(
-            context.screen.stage.intro.buttonGroup,
+            context.screen.board.model.helpGroup,
             GameConfig.assetDir + "playbtn.png",
             0.30F * GameConfig.screenWidth,
             0.26F * GameConfig.screenHeight,
@@ -30,12 +30,12 @@ public class StartButtonTask implements Runnable {
             true,
             Touchable.enabled,
             "start",
-            context.screen.stage.intro.skin);
+            context.screen.board.model.skin);
     // The caption is placed relative to the button's x, y and size, so it must be added after the
     // button.
     button.setUserObject(
         SceneHelper.addCaption(
-            context.screen.stage.intro.buttonGroup,
+            context.screen.board.model.helpGroup,
             "Start Game",
             GameConfig.startFont,
             Color.WHITE,

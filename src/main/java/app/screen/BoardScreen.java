@@ -764,7 +764,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         avatars[0] = addImage(hudGroup, GameApp.assetPath + GameApp.playerAvatar + ".png", GameApp.width * 0.01F, GameApp.height * 0.9F + GameApp.width * 0.01F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
         // The second avatar is the robot in mode 0. Otherwise it is whichever user avatar the
         // player did not pick.
-        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.gameMode == 0 ? "robot" : (GameApp.gameMode == 1 && GameApp.playerAvatar.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
+        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.playerMode == 0 ? "robot" : (GameApp.playerMode == 1 && GameApp.playerAvatar.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
 
 
         // Two rows of eight markers, spaced 0.09 of the width horizontally and 0.077 of the width
@@ -870,7 +870,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         }
         // Mode 0 always opens with turn 0. Other modes choose randomly. This overrides the random
         // turn chosen in show().
-        turn = GameApp.gameMode == 0 ? 0 : GameApp.random.nextInt(2);
+        turn = GameApp.playerMode == 0 ? 0 : GameApp.random.nextInt(2);
         changeTurn(false);
         boardGroup.a(new BoardTouchListener(this));
 
@@ -886,7 +886,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         if (turn > 1) turn = 0;
         boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // Mode 1 always gives the turn to a user. Mode 0 does so only on currentPlayer's turn.
-        if (GameApp.gameMode == 0 ? turn == currentPlayer : GameApp.gameMode == 1) {
+        if (GameApp.playerMode == 0 ? turn == currentPlayer : GameApp.playerMode == 1) {
             System.out.println(" inside is user ");
             for (int i = 0; i < avatars.length; i++) {
                 avatars[i].o();

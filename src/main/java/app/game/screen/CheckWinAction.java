@@ -139,9 +139,9 @@ public class CheckWinAction implements Runnable {
             System.out.println("pass hurray  " + markAction.board.message + "  " + markAction.board.selectedIndex);
             // The winner is whoever's turn it is now, because this runs before takeTurn passes the
             // turn on.
-            String which = (Game.gameMode == 0 && GameScreen.turn == 0) ? "you win"
-                    : (Game.gameMode == 0 && GameScreen.turn == 1) ? "cpu win"
-                    : (Game.gameMode == 1 && GameScreen.turn == 0) ? "user 1 win" : "user 2 win";
+            String which = (Game.playerMode == 0 && GameScreen.turn == 0) ? "you win"
+                    : (Game.playerMode == 0 && GameScreen.turn == 1) ? "cpu win"
+                    : (Game.playerMode == 1 && GameScreen.turn == 0) ? "user 1 win" : "user 2 win";
             markAction.board.showEndDialog(which);
         } else if (GameScreen.getFreePieces(markAction.board).size() != 0) {
             System.out.println("nothing found so game continues  " + markAction.board.message + "  " + markAction.board.selectedIndex);

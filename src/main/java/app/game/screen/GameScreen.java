@@ -100,6 +100,53 @@ public class GameScreen extends InputAdapter implements Screen {
     public int tick =0;
     public static int turn ;
 
+    /** Row * 10 + column of the last cell a line check matched. */
+    public int selectedIndex;
+
+    public static Stage getStage(GameScreen screen) {
+        return screen.stage;
+    }
+
+    public static AssetManager getGame(GameScreen screen) {
+        return screen.game;
+    }
+
+    public static Group getPopup(GameScreen screen) {
+        return screen.popup;
+    }
+
+    public static Group setPopup(GameScreen screen, Group popup) {
+        return screen.popup = popup;
+    }
+
+    public static Group getExitDialog(GameScreen screen) {
+        return screen.exitDialog;
+    }
+
+    public static Group setExitDialog(GameScreen screen, Group exitDialog) {
+        return screen.exitDialog = exitDialog;
+    }
+
+    public static boolean setDialogOpen(GameScreen screen, boolean dialogOpen) {
+        return screen.dialogOpen = dialogOpen;
+    }
+
+    public static ArrayList<Tile> getFreePieces(GameScreen screen) {
+        return screen.freePieces;
+    }
+
+    public static Group getBoardGroup(GameScreen screen) {
+        return screen.boardGroup;
+    }
+
+    public static int getTick(GameScreen screen) {
+        return screen.tick;
+    }
+
+    public static int nextTick(GameScreen screen) {
+        return screen.tick++;
+    }
+
     public GameScreen(AssetManager game, Stage stage){
         this.game=game;
         this.stage=stage;
@@ -898,7 +945,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 true,Touchable.disabled,this.game,"bg");
         Engine.createImage(backgroundGroup,Game.assetFolder+""+"transparent.png",0 ,Game.height *0.795f-Game.width*0.01f, Game.width , Game.width*0.125f,1,
                 true,Touchable.disabled,this.game,"bg");
-        playerOneIcon =Engine.createImage(backgroundGroup,Game.assetFolder+""+""+Game.playerOneImage+".png",
+        playerOneIcon =Engine.createImage(backgroundGroup,Game.assetFolder+""+""+Game.codeA+".png",
                 Game.width *0.1f,Game.height *0.797f,
                 Game.width *0.1f,Game.width *0.1f,1,
                 true,Touchable.disabled,game,"bg");
@@ -907,7 +954,7 @@ public class GameScreen extends InputAdapter implements Screen {
         Engine.createImage(backgroundGroup,Game.assetFolder+""+"transparent.png",0 ,Game.height *0.145f-Game.width*0.01f, Game.width , Game.width*0.125f,1,
                 true,Touchable.disabled,this.game,"bg");
 
-        playerTwoIcon =Engine.createImage(backgroundGroup,Game.assetFolder+""+""+Game.playerTwoImage+".png",Game.width *0.8f,Game.height *0.147f,Game.width *0.1f,Game.width *0.1f,1,
+        playerTwoIcon =Engine.createImage(backgroundGroup,Game.assetFolder+""+""+Game.codeB+".png",Game.width *0.8f,Game.height *0.147f,Game.width *0.1f,Game.width *0.1f,1,
                 true,Touchable.disabled,game,"bg");
 
         Engine.createLabel("Time", Game.titleFont, Color.WHITE, Game.width * 0.15f, 	 Game.height*0.95F ,Game.width*0.05f, 1, true, 	Touchable.disabled, backgroundGroup).addAction(Engine.sequence(

@@ -28,7 +28,7 @@ public class MarkTileAction implements Runnable {
         
         // The cell stores the turn value, which CheckWinAction compares along each line.
         GameScreen.board[tile.row][tile.column] = GameScreen.turn;
-        String pieceImage = (GameScreen.turn == 0) ? Game.pieceImageA : Game.pieceImageB;
+        String pieceImage = (GameScreen.turn == 0) ? Game.codeA : Game.codeB;
         
         
         // show new graphic

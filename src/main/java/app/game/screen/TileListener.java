@@ -21,7 +21,7 @@ public class TileListener extends com.badlogic.gdx.scenes.scene2d.InputListener 
         if (pointer == 0) {
             // In mode 0 only turn 0 may tap; in mode 1 either turn may. The enabled check stops
             // the same tile from being picked twice.
-            if ((Game.gameMode == 0 && GameScreen.turn == 0 || Game.gameMode == 1) && tile.g_3 == com.badlogic.gdx.scenes.scene2d.Touchable.enabled) {
+            if ((Game.playerMode == 0 && GameScreen.turn == 0 || Game.playerMode == 1) && tile.g_3 == com.badlogic.gdx.scenes.scene2d.Touchable.enabled) {
                 // The tile and the whole board group are disabled before the animation starts, so
                 // no other tile can be tapped while this move is in progress.
                 tile.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;

@@ -122,17 +122,6 @@ public class v extends Actions {
 				null);
 	}
 
-	/** An image that listens for touches, read without the asset manager. */
-	public static Image a(Group group, String path, float x, float y, float width, float height, float scale,
-			boolean visible, Touchable touchable, com.badlogic.gdx.scenes.scene2d.InputListener listener, String name) {
-		Image image = place(group, new Image(h(path)), null, x, y, width, height, scale, scale, visible, touchable,
-				name);
-		if (listener != null) {
-			image.a(listener);
-		}
-		return image;
-	}
-
 	public static Image addImage(Group group, TextureRegion region, Color color, float x, float y, float width,
 			float height, float scale, boolean visible, Touchable touchable) {
 		return a(group, region, color, x, y, width, height, scale, visible, touchable);
@@ -214,8 +203,8 @@ public class v extends Actions {
 	}
 
 	public static Image loadImage(Group group, String path, float x, float y, float width, float height, float scale,
-			boolean visible, Touchable touchable, com.badlogic.gdx.scenes.scene2d.InputListener listener, String name) {
-		return a(group, path, x, y, width, height, scale, visible, touchable, listener, name);
+			boolean visible, Touchable touchable, AssetManager assets, String name) {
+		return a(group, path, x, y, width, height, scale, visible, touchable, assets, name);
 	}
 
 	// ---- labels
