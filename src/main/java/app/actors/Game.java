@@ -56,7 +56,7 @@ public class Game extends com.badlogic.gdx.Game {
 			gameOverSound, moveSound, pieceSound, dropSound, clearSound, interstitialAd;
 
 	/** The mute flag, under each name the sounds read. */
-	public static boolean muted, soundMuted, soundOn, ready, desktop, soundOff, isDesktop, adsEnabled;
+	public static boolean muted, soundMuted, soundOn, ready, desktop, isDesktop, adsEnabled;
 
 	public static Color backgroundColor = new Color(0.16f, 0.09f, 0.11f, 1), iconColor = Color.c_3,
 			textColor = Color.c_3;
@@ -74,11 +74,11 @@ public class Game extends com.badlogic.gdx.Game {
 	public static int totalMatches, wins, totalBattles, userWins, totalGames;
 
 	// tic-tac-toe, the capture game and the block puzzle
-	public static int boardSize = 3, difficulty, playerMode, resultMode, selectedIndex;
+	public static int boardSize = 3, difficulty, playerMode, selectedIndex;
 	/** The tic-tac-toe icon pair: player one's and player two's. */
 	public static String codeA = "00", codeB = "10";
-	public static String firstPlayerName, selectedUser, playerAvatar;
-	public static Color firstColor, secondColor, playerSkin, opponentSkin, playerOneColor, playerTwoColor;
+	public static String selectedUser = "user1";
+	public static Color playerSkin = Color.z, opponentSkin = Color.n;
 	public static int highScore, bestScore;
 
 	// number-connect puzzle

@@ -212,9 +212,9 @@ public class MenuTapAction implements Runnable {
 			// Sholo presets a first player name, two default colors and selectedIndex 0 instead of
 			// player counts.
 			if(menuScreen.menuGroup==null){
-				Game.firstPlayerName="user1";
-				Game.firstColor=Color.z;
-				Game.secondColor=Color.n;
+				Game.selectedUser="user1";
+				Game.playerSkin=Color.z;
+				Game.opponentSkin=Color.n;
 				Game.selectedIndex=0;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();

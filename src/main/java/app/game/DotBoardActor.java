@@ -34,7 +34,7 @@ public class DotBoardActor extends com.badlogic.gdx.scenes.scene2d.InputListener
                 // Input is disabled at once so a double tap cannot queue two handlers; the chosen
                 // path re-enables input.
                 this.model.helpGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-                if (!Game.soundOff) {
+                if (!Game.muted) {
                     ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                 }
                 // The button's partner actor, when present, gets the same press pulse so both

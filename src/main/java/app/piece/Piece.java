@@ -350,4 +350,7 @@ public class Piece {
 
     public boolean active;
     public byte anchorRow;
+    /** Where the piece was placed on the grid, -1 before. */
+    public byte row = -1, col = -1;
+    public boolean placed;
 }

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.core.MainGame;
-import app.shape.Cell;
+import app.piece.Cell;
 import app.piece.Piece;
 import base.ui.scene.util.SceneUtils;
 
@@ -10,9 +10,9 @@ import base.ui.scene.util.SceneUtils;
  * it, clears full lines and checks for game over.
  */
 public class BlockDragListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
-public final GameScreen board;
+public final Board board;
 public Cell selectedBlock;
-    public BlockDragListener(GameScreen screen) {
+    public BlockDragListener(Board screen) {
 		this.board = screen;
 	}
 
@@ -178,8 +178,8 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                     // Look for any remaining piece that still fits somewhere on the board
                     boolean canContinue = false;
                     search:
-                    for (byte p = 0; p < board.trayPieces.length; p++) {
-                        Piece next = board.trayPieces[p];
+                    for (byte p = 0; p < board.trays.length; p++) {
+                        Piece next = board.trays[p];
                         if (next == null) {
                             System.out.println(" parent is null at " + p);
                             continue;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
-  public ArrayList<Cell> pieces = new ArrayList<Cell>();
+  public ArrayList<Cell> clearedCells = new ArrayList<Cell>();
   public com.badlogic.gdx.scenes.scene2d.Stage stage;
   public com.badlogic.gdx.assets.AssetManager game;
   public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
@@ -28,7 +28,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   public int pieceCount;
   public ArrayList<com.badlogic.gdx.graphics.g2d.Sprite> shapePool;
   public ArrayList<Byte> shapeIds;
-  public Piece currentPiece;
+  public Piece previewBoard;
   /** The 3 playable piece trays */
   public Piece[] trays;
   public boolean menuOpen;
@@ -74,7 +74,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
       final com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor)children.get(index);
       if (actor != null && actor instanceof Cell) {
         final Cell cell = (Cell)actor;
-        if (cell.row == row && cell.col == col) {
+        if (cell.row == row && cell.column == col) {
           return cell;
         }
       }
@@ -108,7 +108,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
     // Removing the chosen texture keeps it from appearing again until the pool refills.
     this.shapePool.remove(texture);
     this.trays[tray - 1] = new Piece(this.boardGroup, texture, com.badlogic.gdx.graphics.Color.c_3, tray, this.nextShape, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.rows, this.cols, this.cellSize, this.cellGap, this.margin);
-    this.trays[tray - 1].build();
+    this.trays[tray - 1].animate();
   }
   
   @Override
@@ -134,7 +134,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
       final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.mainGroup, Game.assetPath + "playbtn.png", Game.width * (0.82f + i * 0.82f), Game.height * 0.93f, Game.width * 0.18f, Game.width * 0.1f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
       button.t = v.a(this.mainGroup, array[i], Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.34f, button.k + button.m_2 * 0.5f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
     }
-    this.mainGroup.a(new Listener(this));
+    this.mainGroup.a(new PlayButtonTouchDownListener(this));
     this.rows = 12;
     this.cols = 12;
     this.grid = new byte[this.rows][this.cols];
@@ -147,7 +147,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
     this.boardTop = Game.height * 0.85f;
     final com.badlogic.gdx.scenes.scene2d.ui.Label bestTitle = v.a(this.mainGroup, "Best", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     bestTitle.a(v.b(v.a(0.5f, 0.0f)));
-    (this.bestLabel = v.a(this.mainGroup, "" + Game.bestScore, Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)).a((CharSequence)(((Game.bestScore < 10) ? "000" : ((Game.bestScore < 100) ? "00" : ((Game.bestScore < 1000) ? "0" : ""))) + "" + Game.bestScore));
+    (this.bestLabel = v.a(this.mainGroup, "" + Game.highScore, Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)).a((CharSequence)(((Game.bestScore < 10) ? "000" : ((Game.bestScore < 100) ? "00" : ((Game.bestScore < 1000) ? "0" : ""))) + "" + Game.bestScore));
     final com.badlogic.gdx.scenes.scene2d.ui.Label scoreTitle = v.a(this.mainGroup, "Score", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     scoreTitle.a(v.b(v.a(0.5f, 0.0f)));
     this.scoreLabel = v.a(this.mainGroup, "0000", Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
@@ -206,7 +206,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
     final byte[][] shape = piece.shape;
     // The y value puts the piece's top shape row at the screen position of grid row
     // row-(height-1); e.g. a 3-row shape anchored at row 5 is drawn with its top at grid row 3.
-    piece.moveTo(row, col, margin + col * cellSize + (col + 1) * cellGap, boardTop - cellGap * (row - (shape.length - 1) + 1) - cellSize * (row - (shape.length - 1)));
+    piece.setGridPosition(row, col, margin + col * cellSize + (col + 1) * cellGap, boardTop - cellGap * (row - (shape.length - 1) + 1) - cellSize * (row - (shape.length - 1)));
     final Piece placed = cell.piece;
     for (byte i = 0; i < placed.cells.size(); ++i) {
       // Every cell of a placed piece is switched to disabled so it can no longer be dragged.
@@ -223,7 +223,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
           // Only empty grid cells take the tileId, so a cell already written is never overwritten
           // here.
           if (targetCol < this.cols && cell.piece.shape[shapeRow][shapeCol] > 0 && this.grid[targetRow][targetCol] == 0) {
-            this.grid[targetRow][targetCol] = cell.piece.tileId;
+            this.grid[targetRow][targetCol] = cell.piece.pieceId;
           }
         }
       }
@@ -345,7 +345,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   }
   
   public void animateScore(final byte count) {
-    this.scoreLabel.a(v.a(count, v.b(v.b(0.01f), v.a(new ScoreTickTask(this)))));
+    this.scoreLabel.a(v.a(count, v.b(v.b(0.01f), v.a(new ScoreTicker(this)))));
   }
   
   @Override
@@ -367,7 +367,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
           final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.menuGroup, Game.assetPath + "playbtn.png", Game.width * 0.31f + i * (0.075f * Game.width), Game.height * 0.46f, Game.width * 0.23f, Game.width * 0.135f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
           button.t = v.a(this.menuGroup, array[i], Game.dialogFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.375f, button.k + button.m_2 * 0.6f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
         }
-        this.menuGroup.a(v.b(v.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.d), v.a(new MenuOpenedTask(this, backdrop))));
+        this.menuGroup.a(v.b(v.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.d), v.a(new ShowHighlightTask(this, backdrop))));
       }
     }
     return false;
@@ -452,5 +452,29 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   @Override
   public void resume() {
     this.paused = false;
+  }
+
+  /** Frees the used tray; once all three are used, three new pieces come. */
+  public void pieceUsed(final byte pieceId) {
+    this.trays[pieceId - 1] = null;
+    if (this.trays[0] == null && this.trays[1] == null && this.trays[2] == null) {
+      for (byte tray = 1; tray < 4; ++tray) {
+        this.spawnPiece(tray);
+      }
+    }
+  }
+
+  // The members below are the ones above under the names the drag listener calls them by.
+
+  public void addScore(final byte count) {
+    this.animateScore(count);
+  }
+
+  public void stampPiece(final Cell cell, final byte value) {
+    this.fillCells(cell, value);
+  }
+
+  public Cell cellAt(final byte row, final byte col) {
+    return this.findPieceAt(row, col);
   }
 }

@@ -59,6 +59,10 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     public String currentStatus, previousStatus;
     public Tile2 target;
     public ArrayList<Integer> captureTargets = new ArrayList<>();
+    /** The same lists, groups and avatars under the names the helper tasks use. */
+    public ArrayList<Integer> secondaryTargets = captureTargets, selectedCells;
+    public com.badlogic.gdx.scenes.scene2d.Group rootGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] playerButtons;
     public com.badlogic.gdx.scenes.scene2d.Stage stage;
     public com.badlogic.gdx.assets.AssetManager game;
     public com.badlogic.gdx.scenes.scene2d.Group hudGroup;
@@ -88,7 +92,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
      * entry is null when that piece has no capture.
      */
     public ArrayList<ArrayList<Integer>> candidateMoves, captureMoveLists;
-    public ArrayList<Integer> activeCaptures;
+    public ArrayList<Integer> pendingTargets;
 
     /**
      * Creates the HUD and board groups on the given stage and the background group on the shared
@@ -100,6 +104,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         this.game = assetManager;
 
         hudGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        rootGroup = hudGroup;
         stage.e.b(hudGroup);
         // The HUD starts untouchable. createHud switches it to children-only touch once its actors
         // exist.
@@ -114,16 +119,18 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         adjacentCells = new ArrayList<>();
         moveTargets = new ArrayList<>();
         coveredCells = new ArrayList<>();
+        selectedCells = coveredCells;
 
         highlightLines = new com.badlogic.gdx.scenes.scene2d.ui.Image[8];
         highlightDots = new com.badlogic.gdx.scenes.scene2d.ui.Image[8];
         avatars = new com.badlogic.gdx.scenes.scene2d.ui.Image[2];
+        playerButtons = avatars;
         playerColors = new com.badlogic.gdx.graphics.Color[2];
         counters = new int[2];
         touchedPieces = new ArrayList<>();
         candidateMoves = new ArrayList<>();
         captureMoveLists = new ArrayList<>();
-        activeCaptures = new ArrayList<>();
+        pendingTargets = new ArrayList<>();
     }
 
     /**
@@ -744,7 +751,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         coveredCells.clear(); moveTargets.clear(); adjacentCells.clear();
         for (int i = 0; i < counters.length; i++) { counters[i] = 0; }
         for (int a = 0; a < avatars.length; a++) { avatars[a].o(); avatars[a].p_2 = 1.0F; avatars[a].q = 1.0F; }
-        candidateMoves.clear(); activeCaptures.clear(); coveredCells.clear(); touchedPieces.clear(); captureMoveLists.clear(); captureTargets.clear();
+        candidateMoves.clear(); pendingTargets.clear(); coveredCells.clear(); touchedPieces.clear(); captureMoveLists.clear(); captureTargets.clear();
         moveTargets.clear(); adjacentCells.clear();
     }
 
@@ -761,10 +768,10 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.9F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).s_2.b(shadowColor);
         addImage(hudGroup, GameApp.assetPath + "white.png", 0.0F, GameApp.height * 0.1F, GameApp.width, GameApp.height * 0.09F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game).s_2.b(shadowColor);
 
-        avatars[0] = addImage(hudGroup, GameApp.assetPath + GameApp.playerAvatar + ".png", GameApp.width * 0.01F, GameApp.height * 0.9F + GameApp.width * 0.01F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
+        avatars[0] = addImage(hudGroup, GameApp.assetPath + GameApp.selectedUser + ".png", GameApp.width * 0.01F, GameApp.height * 0.9F + GameApp.width * 0.01F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
         // The second avatar is the robot in mode 0. Otherwise it is whichever user avatar the
         // player did not pick.
-        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.playerMode == 0 ? "robot" : (GameApp.playerMode == 1 && GameApp.playerAvatar.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
+        avatars[1] = addImage(hudGroup, GameApp.assetPath + (GameApp.playerMode == 0 ? "robot" : (GameApp.playerMode == 1 && GameApp.selectedUser.equals("user1") ? "user2" : "user1")) + ".png", 0.83F * GameApp.width, GameApp.height * 0.1F + GameApp.width * 0.005F, GameApp.width * 0.14F, GameApp.width * 0.14F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, game);
 
 
         // Two rows of eight markers, spaced 0.09 of the width horizontally and 0.077 of the width
@@ -925,23 +932,23 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
             System.out.println(coveredCells.size() + " inside removing size1  " + target);
             // The old cell is cleared before row and col are overwritten; after that the old
             // position is lost.
-            board[target.row][target.col] = 0;
+            board[target.tileRow][target.tileCol] = 0;
             int position = coveredCells.get(0);
-            target.row = position / 10;
-            target.col = position % 10;
-            board[target.row][target.col] = target.value;
-            if (!GameApp.soundOff) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.moveSound).b();
+            target.tileRow = position / 10;
+            target.tileCol = position % 10;
+            board[target.tileRow][target.tileCol] = target.value;
+            if (!GameApp.muted) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.moveSound).b();
             return;
         }
         if (coveredCells.size() == 2) {
             System.out.println(coveredCells + " inside removing size2  " + target);
-            board[target.row][target.col] = 0;
+            board[target.tileRow][target.tileCol] = 0;
             int position;
 
             position = coveredCells.get(1);
-            target.row = position / 10;
-            target.col = position % 10;
-            board[target.row][target.col] = target.value;
+            target.tileRow = position / 10;
+            target.tileCol = position % 10;
+            board[target.tileRow][target.tileCol] = target.value;
             // the first covered cell holds the jumped-over piece
             position = coveredCells.get(0);
             board[position / 10][position % 10] = 0;
@@ -950,16 +957,16 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
             for (int i = 0; i < boardGroup.v.b; i++) {
                 if (boardGroup.v.get(i) instanceof Tile2) {
                     Tile2 tile = (Tile2) boardGroup.v.get(i);
-                    if (tile.row == position / 10 && tile.col == position % 10) {
+                    if (tile.tileRow == position / 10 && tile.tileCol == position % 10) {
                         selectedPiece = tile;
-                        tile.removed = true;
+                        tile.merged = true;
                         System.out.println(" found and removing obj " + tile);
 
                         break;
                     }
                 }
             }
-            if (!GameApp.soundOff) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.captureSound).b();
+            if (!GameApp.muted) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.captureSound).b();
         }
     }
 
@@ -1001,7 +1008,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
                 button.t = UiKit.addButtonLabel(exitDialog, btnText[j], GameApp.font, com.badlogic.gdx.graphics.Color.c_3, button.l * 0.375F + button.j, button.m_2 * 0.6F + button.k, GameApp.width * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
             }
-            exitDialog.a(UiKit.sequence(UiKit.slideTo(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.d), UiKit.run(new ExitTask(this, block))));
+            exitDialog.a(UiKit.sequence(UiKit.slideTo(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.d), UiKit.run(new ImageTask(this, block))));
         }
         return false;
     }
@@ -1158,7 +1165,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     // records the moves of a system-owned piece; returns the index of the first entry with captures, or -1
     public int collectSystemMoves(Tile2 piece) {
         int index = 0;
-        if (!piece.removed && piece.player == turn) {
+        if (!piece.merged && piece.lastIndex == turn) {
             // Clearing a complete status pair means every piece gets a fresh computeMoves, with
             // highlights hidden since nothing is shown to the user.
             if (currentStatus != null && previousStatus != null) {
@@ -1168,7 +1175,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
             if (currentStatus == null || previousStatus == null) {
                 currentStatus = "sholo";
                 System.out.println(" system first touch on " + piece);
-                computeMoves(piece.row, piece.col);
+                computeMoves(piece.tileRow, piece.tileCol);
                 setHighlightsVisible(false);
             }
             if (moveTargets.size() > 0) {
@@ -1200,10 +1207,10 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         System.out.println(new StringBuilder(" alcutpos ").append(captureMoveLists).toString());
         found: {
             if (captureMoveLists.size() > 0) {
-                // activeCaptures points to the stored list itself, not a copy.
+                // pendingTargets points to the stored list itself, not a copy.
                 for (; index < captureMoveLists.size(); index++) {
                     if (captureMoveLists.get(index) != null) {
-                        activeCaptures = captureMoveLists.get(index);
+                        pendingTargets = captureMoveLists.get(index);
                         break found;
                     }
                 }
@@ -1318,7 +1325,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
      */
     public void movePiece(Tile2 touchedPiece, int value, boolean swap) {
 
-        if (selectedPiece != null) selectedPiece.a(UiKit.sequence(UiKit.delay(0.2F), UiKit.run(new ImageTask(this))));
+        if (selectedPiece != null) selectedPiece.a(UiKit.sequence(UiKit.delay(0.2F), UiKit.run(new ExitTask(this))));
         int col = value % 10;
         float x = cellSize * 0.3F + (gap * (col + 1) + (col * cellSize + boardX));
         // The 0.15 * pieceSize offset matches the offset used when pieces are first placed in
@@ -1353,8 +1360,8 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         new com.badlogic.gdx.graphics.Color(0.23137255F, 0.33333334F, 0.17254902F, 1.0F);
         shadowColor = new com.badlogic.gdx.graphics.Color(0.0F, 0.28235295F, 0.34117648F, 1.0F);
 
-        playerColors[0] = GameApp.playerOneColor;
-        playerColors[1] = GameApp.playerTwoColor;
+        playerColors[0] = GameApp.playerSkin;
+        playerColors[1] = GameApp.opponentSkin;
 
         // createBoard replaces this value; in mode 0, turn always becomes 0.
         turn = GameApp.random.nextInt(2);
@@ -1369,4 +1376,81 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
 
     }
 
+    // The members below are the ones above under the names the helper tasks call them by.
+
+    public void setPiecesVisible(boolean visible) {
+        setHighlightsVisible(visible);
+    }
+
+    public static void markCovered(BoardScreen boardScreen, Tile2 piece, int row, int col, ArrayList positions) {
+        addCandidates(boardScreen, piece, row, col, positions);
+    }
+
+    public static void placeTile(BoardScreen boardScreen, Tile2 piece, int row, int col, ArrayList positions) {
+        addCandidates(boardScreen, piece, row, col, positions);
+    }
+
+    public static ArrayList getTargetLists(BoardScreen boardScreen) {
+        return getCandidateMoves(boardScreen);
+    }
+
+    public static ArrayList getAltTargetLists(BoardScreen boardScreen) {
+        return getCaptureMoveLists(boardScreen);
+    }
+
+    public static boolean setWasTouched(BoardScreen boardScreen, boolean pending) {
+        return setPendingCapture(boardScreen, pending);
+    }
+
+    public static boolean isWasTouched(BoardScreen boardScreen) {
+        return isPendingCapture(boardScreen);
+    }
+
+    public static Tile2 setLastTouched(BoardScreen boardScreen, Tile2 target) {
+        return setTarget(boardScreen, target);
+    }
+
+    public static Tile2 getLastTouched(BoardScreen boardScreen) {
+        return getTarget(boardScreen);
+    }
+
+    public void computeCovered(int row, int col, int targetRow, int targetCol, ArrayList<Integer> handPieces) {
+        findCoveredPath(row, col, targetRow, targetCol, handPieces);
+    }
+
+    public void removePiece(Tile2 target) {
+        applyMove(target);
+    }
+
+    public void animateMove(Tile2 piece, int value, boolean swap) {
+        movePiece(piece, value, swap);
+    }
+
+    public static ArrayList getSelectedCells(BoardScreen boardScreen) {
+        return getCoveredCells(boardScreen);
+    }
+
+    public static int[] getPieceCounts(BoardScreen boardScreen) {
+        return getCounters(boardScreen);
+    }
+
+    public com.badlogic.gdx.scenes.scene2d.ui.Image awardPiece(int player, int value) {
+        return findPieceAt(player, value);
+    }
+
+    public int selectCut(Tile2 piece) {
+        return collectSystemMoves(piece);
+    }
+
+    public void updateTurn(boolean change) {
+        changeTurn(change);
+    }
+
+    public void resetBoard() {
+        createHud();
+    }
+
+    public void startRound() {
+        createBoard();
+    }
 }

@@ -36,7 +36,7 @@ public class BoardTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
                             app.core.GameApp.pieceSound.b();
                         }
                         board.currentStatus = "sholo";
-                        board.lastTouched = tmp;
+                        board.target = tmp;
                         targetCell.a(b.a.d.a.v.b(b.a.d.a.v.d(0.2f),
                                 b.a.d.a.v.c(0.2f), 
                                 b.a.d.a.v.a(new FirstTouchTask(board, targetCell))
@@ -63,14 +63,14 @@ public class BoardTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
                         int tc2 = indx%10;
                         // Disabled during the move animation so no more taps reach the board.
                         board.boardGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-                        board.computeCovered(board.lastTouched.tileRow, 
-                                board.lastTouched.tileCol, tr2, tc2, 
+                        board.computeCovered(board.target.tileRow, 
+                                board.target.tileCol, tr2, tc2, 
                                 board.moveTargets);
-                        board.removePiece(board.lastTouched);
+                        board.removePiece(board.target);
                         board.setPiecesVisible(false);
                         // Exactly two selected cells marks the move as a double move.
                         boolean doubleMove = board.selectedCells.size() == 2;
-                        board.animateMove(board.lastTouched, indx, doubleMove);
+                        board.animateMove(board.target, indx, doubleMove);
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class ButtonTask implements Runnable {
             duration = .5f;
             fade = SceneActions.fadeOut(duration);
             // The dialog is removed before the fade, so only the screen behind it fades out.
-            next = new BackPressedTask(this);
+            next = new ShowResultTask(this);
         } else {
             if ("no".equals(this.button.f_3)) {
                 if (this.owner.owner.image != null) {

@@ -6,10 +6,10 @@ package app.screen;
  */
 public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     
-    public final GameScreen screen;
+    public final Board screen;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image button;
     
-    public ButtonTouchListener(GameScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
+    public ButtonTouchListener(Board screen, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
         this.screen = screen;
         this.button = button;
     }

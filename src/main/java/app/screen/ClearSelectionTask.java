@@ -26,6 +26,6 @@ public class ClearSelectionTask implements Runnable {
             // Clearing the reference lets later null checks treat the dialog as gone.
             this.owner.owner.owner.scene.exitDialog = null;
         }
-        this.owner.owner.owner.scene.locked = false;
+        this.owner.owner.owner.scene.backPressed = false;
     }
 }

@@ -50,7 +50,7 @@ public void run() {
                 SceneUtils.addLabel(owner.board.overlayGroup, owner.board.pieceCount + "", MainGame.smallFont,
                         com.badlogic.gdx.graphics.Color.c_3, MainGame.width * 0.3f, MainGame.height * 0.53f, MainGame.width * 0.05f, 1, true,
                         com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-                SceneUtils.addLabel(owner.board.overlayGroup, "" + MainGame.bestScore, MainGame.smallFont,
+                SceneUtils.addLabel(owner.board.overlayGroup, "" + MainGame.highScore, MainGame.smallFont,
                         com.badlogic.gdx.graphics.Color.c_3, MainGame.width * 0.65f, MainGame.height * 0.53f, MainGame.width * 0.05f, 1, true,
                         com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 

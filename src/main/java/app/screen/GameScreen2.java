@@ -65,7 +65,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
                     .append((int)(assets.i()*100)).append(" % ")
                     .toString());
             if(progressBar != null) {
-                progressBar.setBarSize(progress * progressBar.maxWidth, progressBar.barHeight);
+                progressBar.setOffset(progress * progressBar.barWidth, progressBar.startY);
             }
         }
         // The loaded flag makes the menu transition queue only once, even though progress stays at

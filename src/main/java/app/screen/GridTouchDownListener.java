@@ -7,9 +7,11 @@ import base.ui.scene.util.SceneUtils;
  */
 public class GridTouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     public final LockBoardTask lockTask;
+    /** The lock task, under the name the round's end tasks walk. */
+    public final LockBoardTask owner;
 
     public GridTouchDownListener(LockBoardTask lockBoardTask) {
-        this.lockTask = lockBoardTask;
+        this.lockTask = this.owner = lockBoardTask;
     }
 
     @Override

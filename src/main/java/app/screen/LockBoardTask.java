@@ -6,9 +6,11 @@ package app.screen;
 public class LockBoardTask implements Runnable {
     public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
     public final BoardScreen screen;
+    /** The screen, under the name the round's end tasks walk. */
+    public final BoardScreen scene;
 
     public LockBoardTask(BoardScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image cell) {
-        this.screen = screen;
+        this.screen = this.scene = screen;
         this.actor = cell;
     }
 

@@ -18,14 +18,14 @@ public class NextRoundTask implements Runnable {
 
     @Override
     public void run() {
-        Touchable childrenOnly = owner.owner.owner.scene.rootGroup.touchable = Touchable.childrenOnly;
-        owner.owner.owner.scene.boardGroup.touchable = childrenOnly;
+        Touchable childrenOnly = owner.owner.owner.scene.rootGroup.g_3 = Touchable.childrenOnly;
+        owner.owner.owner.scene.boardGroup.g_3 = childrenOnly;
         owner.owner.owner.scene.resetState();
         // Starts the new round on turn 0 or 1, chosen at random.
         BoardScreen.turn = Game.random.nextInt(2);
         owner.owner.owner.scene.resetBoard();
         owner.owner.owner.scene.startRound();
-        owner.owner.owner.scene.locked = false;
+        owner.owner.owner.scene.backPressed = false;
         if (owner.owner.owner.scene.overlayGroup != null) {
             owner.owner.owner.scene.overlayGroup.x();
             Actor overlay = owner.owner.owner.scene.overlayGroup;

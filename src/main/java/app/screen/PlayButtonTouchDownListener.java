@@ -7,9 +7,9 @@ import base.ui.scene.util.SceneUtils;
  * Handles taps on the main group's named buttons, plays a click and bounces the button.
  */
 public class PlayButtonTouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
-    public final GameScreen board;
+    public final Board board;
 
-    public PlayButtonTouchDownListener(GameScreen screen) {
+    public PlayButtonTouchDownListener(Board screen) {
         this.board = screen;
     }
 

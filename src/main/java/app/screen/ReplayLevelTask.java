@@ -15,7 +15,7 @@ public class ReplayLevelTask implements Runnable {
    
     @Override
     public void run() {
-        GameScreen screen = owner.parent.screen;
+        Board screen = owner.parent.screen;
         screen.menuOpen = false;
         app.core.GameApp.dice.a(new MenuScreen(screen.stage, screen.game));
     }    

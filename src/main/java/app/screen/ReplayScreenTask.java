@@ -13,8 +13,8 @@ public class ReplayScreenTask implements Runnable {
     
     @Override
     public void run() {
-        GameScreen screen = owner.parent.screen;
+        Board screen = owner.parent.screen;
         screen.menuOpen = false;
-        app.core.GameApp.dice.a(new GameScreen(screen.stage, screen.game));
+        app.core.GameApp.dice.a(new Board(screen.stage, screen.game));
     }
 }

@@ -20,6 +20,6 @@ public class ResetGameTask implements Runnable {
         // fresh game.
         owner.owner.board.menuOpen = false;
         MainGame.instance
-                .a(new GameScreen(owner.owner.board.stage, owner.owner.board.game));
+                .a(new Board(owner.owner.board.stage, owner.owner.board.game));
     }
 }

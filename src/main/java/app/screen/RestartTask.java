@@ -13,8 +13,8 @@ public class RestartTask implements Runnable {
     
     @Override
     public void run() {
-        GameScreen screen = owner.parent.board.screen;
-        app.core.GameApp.dice.a(new GameScreen(screen.stage, screen.game));
+        Board screen = owner.parent.board.screen;
+        app.core.GameApp.dice.a(new Board(screen.stage, screen.game));
     }
     
 }

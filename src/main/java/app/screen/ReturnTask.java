@@ -23,9 +23,9 @@ public class ReturnTask implements Runnable {
                 new MenuScreen(owner.owner.owner.scene.stage, owner.owner.owner.scene.game));
         // childrenOnly reverses the full lock set when the overlay opened, so pieces can take
         // touch again.
-        Touchable childrenOnly = owner.owner.owner.scene.rootGroup.touchable = Touchable.childrenOnly;
-        owner.owner.owner.scene.boardGroup.touchable = childrenOnly;
-        owner.owner.owner.scene.locked = false;
+        Touchable childrenOnly = owner.owner.owner.scene.rootGroup.g_3 = Touchable.childrenOnly;
+        owner.owner.owner.scene.boardGroup.g_3 = childrenOnly;
+        owner.owner.owner.scene.backPressed = false;
         owner.owner.owner.scene.resetState();
         if (owner.owner.owner.scene.overlayGroup != null) {
             owner.owner.owner.scene.overlayGroup.x();

@@ -6,9 +6,9 @@ package app.screen;
  */
 public class ScoreTicker implements Runnable {
     
-    public final GameScreen screen;
+    public final Board screen;
     
-    public ScoreTicker(GameScreen screen) {
+    public ScoreTicker(Board screen) {
         this.screen = screen;
     }
     

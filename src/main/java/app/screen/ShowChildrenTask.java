@@ -6,10 +6,10 @@ package app.screen;
  */
 public class ShowChildrenTask implements Runnable {
     
-    public final GameScreen screen;
+    public final Board screen;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
     
-    public ShowChildrenTask(GameScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
+    public ShowChildrenTask(Board screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.screen = screen;
         this.tile = tile;
     }

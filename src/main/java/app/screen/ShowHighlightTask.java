@@ -5,10 +5,10 @@ package app.screen;
  */
 public class ShowHighlightTask implements Runnable {
     
-    public final GameScreen screen;
+    public final Board screen;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
     
-    public ShowHighlightTask(GameScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
+    public ShowHighlightTask(Board screen, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.screen = screen;
         this.tile = tile;
     }

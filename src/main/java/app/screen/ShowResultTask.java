@@ -15,9 +15,9 @@ public class ShowResultTask implements Runnable {
     
     @Override
     public void run() {
-        BoardScreen board = owner.parent.showTask.board;
+        BoardScreen board = owner.owner.owner.scene;
         app.core.GameApp.dice.a(new MenuScreen(board.stage, board.game));
-        owner.parent.showTask.board.backPressed = false;
+        owner.owner.owner.scene.backPressed = false;
     }
     
 }

@@ -60,29 +60,29 @@ public class TurnChangeTask implements Runnable {
                 screen.overlayGroup = new Group();
                 // The overlay starts one scaled width off to the right.
                 screen.overlayGroup.setPosition(Game.width * Game.scale, 0);
-                screen.locked = true;
+                screen.backPressed = true;
                 Touchable disabled = screen.boardGroup.g_3 = Touchable.disabled;
-                screen.rootGroup.touchable = disabled;
+                screen.rootGroup.g_3 = disabled;
                 screen.stage.root.addActor(screen.overlayGroup);
                 for (int i = 0; i < screen.playerButtons.length; i++) {
                     screen.playerButtons[i].o();
-                    screen.playerButtons[i].scaleX = 1f;
-                    screen.playerButtons[i].scaleY = 1f;
+                    screen.playerButtons[i].p_2 = 1f;
+                    screen.playerButtons[i].q = 1f;
                 }
                 Image backdrop = BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "trans" + ".png"), -Game.width * Game.scale, -Game.height * Game.scale, Game.width * 2f * Game.scale, Game.height * 2f * Game.scale, 1f, false, Touchable.disabled, screen.game);
                 BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "bg2" + ".jpg"), Game.width * .05f, Game.height * .325f, Game.width * .9f, Game.width * .7f, 1f, true, Touchable.disabled, screen.game);
-                if (Game.resultMode == 0) {
+                if (Game.playerMode == 0) {
                     SceneActions.label(screen.overlayGroup, BoardScreen.turn == BoardScreen.currentPlayer ? "YOU WIN" : "YOU LOSE", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * .48f, Game.height * .705f, Game.width * .05f, 1, true, Touchable.disabled);
-                } else if (Game.resultMode == 1) {
+                } else if (Game.playerMode == 1) {
                     SceneActions.label(screen.overlayGroup, "USER " + (BoardScreen.turn + 1) + " WIN", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * .48f, Game.height * .705f, Game.width * .05f, 1, true, Touchable.disabled);
                 }
                 SceneActions.label(screen.overlayGroup, BoardScreen.quotes[Game.random.nextInt(BoardScreen.quotes.length)], Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * .07f, Game.height * .172f, Game.width * .86f, true, Touchable.disabled, true, 2);
-                (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "home" + ".png"), Game.width * .15f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).name = "home";
-                (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "retry" + ".png"), Game.width * .65f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).name = "refresh";
+                (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "home" + ".png"), Game.width * .15f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).f_3 = "home";
+                (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "retry" + ".png"), Game.width * .65f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).f_3 = "refresh";
 
                 // A moveBy of zero acts as a half-second wait before OverlayImageTask runs with
                 // the backdrop.
-                screen.overlayGroup.addAction(SceneActions.sequence(SceneActions.moveBy(0, 0, .5f, com.badlogic.gdx.math.Interpolation.d), SceneActions.run(new OverlayImageTask(screen, backdrop))));
+                screen.overlayGroup.addAction(SceneActions.sequence(SceneActions.moveBy(0, 0, .5f, com.badlogic.gdx.math.Interpolation.d), SceneActions.run(new LockBoardTask(screen, backdrop))));
             }
         }
     }
