@@ -55,8 +55,8 @@ public class Game extends com.badlogic.gdx.Game {
 			musicPlayer, snakeSound, ladderSound, captureSound, activateSound, effects, haptics, scoreSound,
 			gameOverSound, moveSound, pieceSound, dropSound, clearSound, interstitialAd;
 
-	/** The mute flag, under each name the sounds read. */
-	public static boolean muted, soundMuted, soundOn, ready, desktop, isDesktop, adsEnabled;
+	/** The mute flag that every sound reads. */
+	public static boolean muted, isDesktop, adsEnabled;
 
 	public static Color backgroundColor = new Color(0.16f, 0.09f, 0.11f, 1), iconColor = Color.c_3,
 			textColor = Color.c_3;

@@ -162,7 +162,7 @@ public class Board
 			diceActors[i].setTouchable(Touchable.disabled);
 		  }
 		  System.out.println("system only so animating ludo  current turn "+currentTurn);
-		  if(!Game.soundOn) {
+		  if(!Game.muted) {
 			Game.sfxPlayer.play();
 
 		  }
@@ -1295,7 +1295,7 @@ public class Board
    public void showEndScreen()
    {
  	if (this.endGroup == null) {
- 		if(!Game.soundOn) {
+ 		if(!Game.muted) {
  			Game.musicPlayer.play();
  		}
  		dialogOpen = true;

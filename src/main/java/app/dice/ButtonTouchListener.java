@@ -31,7 +31,7 @@ public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
             // The menu is disabled and then enabled again in the same call, so it takes touches
             // again before the action runs.
             screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-            if(!Game.soundMuted)
+            if(!Game.muted)
                 ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
             button.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95F, 0.95F, 0.1F), b.a.d.a.v.b(1.0F, 1.0F, 0.1F), b.a.d.a.v.a(new MenuButtonAction(this, button))));
             screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;

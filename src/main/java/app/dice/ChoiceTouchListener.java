@@ -31,7 +31,7 @@ public class ChoiceTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
         // Disabled until ResultMoveAction runs, which stops double presses while the animation
         // plays.
         screen.exitDialog.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-        if(!Game.soundMuted)
+        if(!Game.muted)
             ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
         // The parent is scaled too when present, so a button and its container pulse together.
         final com.badlogic.gdx.scenes.scene2d.ui.Container cell = (com.badlogic.gdx.scenes.scene2d.ui.Container)choice.t;

@@ -20,7 +20,7 @@ public class ExtraTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.stage.backgroundGroup.a(x, y, true);
             System.out.println(actor + "  touch down of groupextra " + x + "  " + y);
             if (!(actor == null || actor.f_3 == null)) {
-                if (!Game.soundMuted) {
+                if (!Game.muted) {
                     ((com.badlogic.gdx.backends.android.AndroidSound) Game.tapSound).b();
                 }
                 if (actor.f_3.equals("end")) {

@@ -29,7 +29,7 @@ public class GroupTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
         // Other named pieces are ignored here, and the dice cannot be tapped out of turn.
         if(piece.f_3.equals("diceanim") && Board.checkUserTurn())
         {
-            if(!Game.soundMuted)
+            if(!Game.muted)
                 ((com.badlogic.gdx.backends.android.AndroidSound)Game.animSound).b();
             System.out.println(" touch on animation ");
             // Locks the piece mover, the dice and the whole board, so no other touch gets through

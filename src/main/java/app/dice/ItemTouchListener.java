@@ -36,7 +36,7 @@ public class ItemTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
         final com.badlogic.gdx.scenes.scene2d.Actor button = screen.menuGroup.a(x, y, true);
         if(button == null || button.f_3 == null)
             return false;
-        if(!Game.soundMuted)
+        if(!Game.muted)
             ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
         System.out.println((new StringBuilder()).append(" name ").append(button.f_3).toString());
         // Stays disabled until ButtonCommandAction finishes and re-enables it.

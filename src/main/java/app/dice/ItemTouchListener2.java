@@ -26,7 +26,7 @@ public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputLis
         if (pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.overlay.menuGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
-                if (!Game.soundMuted) {
+                if (!Game.muted) {
                     ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                 }
                 System.out.println(" name " + actor.f_3);

@@ -259,7 +259,7 @@ public class MatchScreen
             piece.b_4.a(piece, true);
         }
         pieceGroup.b(piece);
-        if (!Game.desktop)
+        if (!Game.muted)
             ((com.badlogic.gdx.backends.android.AndroidSound) Game.effects).b();
         // One PieceStepAction per square with 0.3s between steps. For a roll of 4 this is about
         // 1.2s before PieceMovedAction runs with the full count.
@@ -330,7 +330,7 @@ public class MatchScreen
      */
     public void startDiceAnimation() {
         System.out.println(" dice animation starts");
-        if (!Game.desktop)
+        if (!Game.muted)
             ((com.badlogic.gdx.backends.android.AndroidSound) Game.audio).b();
         animationActor.h_3 = false;
         diceAnimation.elapsedTime = 0;
@@ -587,7 +587,7 @@ public class MatchScreen
     public void showResultDialog() {
         if (dialogGroup != null)
             return;
-        if (!Game.desktop)
+        if (!Game.muted)
             ((com.badlogic.gdx.backends.android.AndroidSound) Game.haptics).b();
 
         backPressed = true;

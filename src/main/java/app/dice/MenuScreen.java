@@ -274,9 +274,9 @@ public class MenuScreen extends InputAdapter implements Screen{
 	     Actor tictac =Ui.addImage(rootGroup, Game.assetPrefix+"tictac.png",0.625F*Game.unitWidth,0.32F*Game.unitHeight,0.25F*Game.unitWidth,0.25F*Game.unitWidth,5, true,Touchable.enabled,"tictac",viewport);
 	     Actor ten =Ui.addImage(rootGroup, Game.assetPrefix+"ten.png",0.125F*Game.unitWidth,0.10F*Game.unitHeight,0.25F*Game.unitWidth,0.25F*Game.unitWidth, 5,true,Touchable.enabled,"ten",viewport);
 	     Actor tfe =Ui.addImage(rootGroup, Game.assetPrefix+"tfe.png",0.625F*Game.unitWidth,0.10F*Game.unitHeight,0.25F*Game.unitWidth,0.25F*Game.unitWidth,5, true,Touchable.enabled,"tfe",viewport);
-	     // The icon and the name are opposite. When sound is on, it shows soff.png and is named
-	     // "soff", so a tap turns sound off.
-	     Actor sound =Ui.addImage(rootGroup, Game.assetPrefix+(Game.soundOn?"soff":"son")+".png",0.45F*Game.unitWidth,0.42F*Game.unitHeight-0.1F*Game.unitWidth,0.1F*Game.unitWidth,0.1F*Game.unitWidth,5, true,Touchable.enabled,!Game.soundOn?"son":"soff",viewport);
+	     // While muted the toggle shows soff.png and is named "soff", so a tap turns sound on;
+	     // otherwise it shows son.png, named "son", and a tap mutes.
+	     Actor sound =Ui.addImage(rootGroup, Game.assetPrefix+(Game.muted?"soff":"son")+".png",0.45F*Game.unitWidth,0.42F*Game.unitHeight-0.1F*Game.unitWidth,0.1F*Game.unitWidth,0.1F*Game.unitWidth,5, true,Touchable.enabled,!Game.muted?"son":"soff",viewport);
 	    
 	     // Icons fade and scale in. The left column starts after 0.10 seconds, the right column
 	     // after 0.15 seconds, and the sound icon last at 0.35 seconds.

@@ -44,7 +44,7 @@ public class TurnStep implements Runnable {
                     // Any index above 55 counts as home; the piece is shrunk to half scale and
                     // parked beside its row.
                     if (unit.pathIndex > 55) {
-                        if (!Game.ready) {
+                        if (!Game.muted) {
                             ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
                         }
                         System.out.println(" has been red ------------>>>>");

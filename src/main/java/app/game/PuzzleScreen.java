@@ -136,14 +136,14 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 String[] names = {"Yes", "Sound", "Back"};
 
                 for (byte i = 0; i < names.length; i++) {
-                    // The middle button's key depends on Game.soundOn at build time: "soff" while
+                    // The middle button's key depends on Game.muted at build time: "soff" while
                     // sound is on, "son" while it is off. The other buttons use their lowercased
                     // label.
-                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) + (i * Game.screenWidth * .075f), Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.soundOn ? "soff" : "son" : names[i].toLowerCase(), skin);
+                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) + (i * Game.screenWidth * .075f), Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.muted ? "soff" : "son" : names[i].toLowerCase(), skin);
                     t_2.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_2.j + t_2.l * 0.375f, t_2.k + t_2.m_2 * 0.6f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
                     // While sound is on, the Sound button and its label are recoloured to mark the
                     // current state.
-                    if (i == 1 && Game.soundOn) {
+                    if (i == 1 && Game.muted) {
                         t_2.s_2.b(com.badlogic.gdx.graphics.Color.e);
                         ((com.badlogic.gdx.scenes.scene2d.ui.Container) t_2.t).E.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     }

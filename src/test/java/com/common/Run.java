@@ -1,0 +1,81 @@
+package com.common;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+
+/** Runs the program as its users do: the launcher, the looper idled, taps on its view. */
+public final class Run {
+	public final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+
+	public Run() {
+		idle(5);
+	}
+
+	public void idle(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** A finger down, then up, at a point of the 480x800 world. */
+	public void tap(float x, float y) {
+		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
+		float sx = x / 480 * width, sy = (1 - y / 800) * height;
+		long time = SystemClock.uptimeMillis();
+		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sx, sy, 0));
+		idle(0.05);
+		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, sx, sy, 0));
+	}
+
+	/** Taps the middle of the visible actor with that name, then waits. */
+	public void tap(String name, double seconds) {
+		Actor actor = find(screenStage().e, name);
+		float[] point = {actor.l / 2, actor.m_2 / 2};
+		for (Actor a = actor; a != null; a = a.b_4) {
+			point[0] += a.j;
+			point[1] += a.k;
+		}
+		tap(point[0], point[1]);
+		idle(seconds);
+	}
+
+	public void back(double seconds) {
+		launcher.onBackPressed();
+		idle(seconds);
+	}
+
+	public Object screen() {
+		return launcher.game.getScreen();
+	}
+
+	public Stage screenStage() {
+		try {
+			return (Stage) screen().getClass().getField("stage").get(screen());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The last visible actor with the name under the group, or null. */
+	public static Actor find(Group group, String name) {
+		Actor found = null;
+		for (Actor child : group.v) {
+			if (!child.h_3) {
+				continue;
+			}
+			if (name.equals(child.f_3)) {
+				found = child;
+			}
+			if (child instanceof Group && find((Group) child, name) != null) {
+				found = find((Group) child, name);
+			}
+		}
+		return found;
+	}
+}
