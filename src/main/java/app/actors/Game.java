@@ -63,14 +63,16 @@ public class Game extends com.badlogic.gdx.Game {
 	public static Color[] palette = {Color.c_3}, colors, skins, tierColors, tileColors;
 
 	// Ludo and snakes and ladders
-	public static int userCount = 1, humanCount = 1, firstDice, mode = 1, cpuCount = 1, secondDice,
-			computerCount = 1, playerCount = 2, playerTotal = 2, stepCount = -1, maxRounds = 2;
-	public static int boardRotation, startSide, colorIndex, startColor, playMode, previousScreen, slotIndex;
-	public static float moveDuration = .14f, ludoScale = moveDuration, moveSpeed = moveDuration;
+	public static int userCount = 1, mode = 1, cpuCount = 1, secondDice, computerCount = 1, playerCount = 2, playerTotal = 2;
+	public static int boardRotation, startColor, playMode, slotIndex;
+	public static float moveDuration = .14f;
 	public static String[] playerSlots = new String[4], rankNames = playerSlots;
-	public static ArrayList<Spacing> firstPath, secondPath, thirdPath, fourthPath;
+	/** Each seat's 57 cells: 51 round the board from its start, 5 up its home column, then home. */
+	public static ArrayList<Spacing> firstPath = path(3), secondPath = path(0), thirdPath = path(1),
+			fourthPath = path(2);
 	public static int maxStep = 57, trackLength = maxStep, pathLength = maxStep;
-	public static List<Integer> safeIndices, blockedTiles;
+	/** The start and star cells, counted along each seat's own path, where no token is captured. */
+	public static List<Integer> safeIndices = Arrays.asList(0, 8, 13, 21, 26, 34, 39, 47), blockedTiles = safeIndices;
 	public static int totalMatches, wins, totalBattles, userWins, totalGames;
 
 	// tic-tac-toe, the capture game and the block puzzle
@@ -86,6 +88,29 @@ public class Game extends com.badlogic.gdx.Game {
 	public static int[][] grid, board, mergeGrid;
 	public static int score, level, levelProgress, coins = 100;
 	public static boolean showHelp = true;
+
+	/**
+	 * The path of the seat whose start is the given number of quarter turns clockwise from the
+	 * top-left one, on the 15x15 board as Board lays it out (a cell's screen position is where
+	 * TokenPositionRunnable puts a token).
+	 */
+	private static ArrayList<Spacing> path(int turns) {
+		int[][] quarter = {{6, 1}, {6, 2}, {6, 3}, {6, 4}, {6, 5}, {5, 6}, {4, 6}, {3, 6}, {2, 6}, {1, 6}, {0, 6},
+				{0, 7}, {0, 8}, {7, 1}, {7, 2}, {7, 3}, {7, 4}, {7, 5}, {7, 6}};
+		float cell = width * .975f / 15, margin = (width * .025f) * .5f, top = height - ((height - width) * .5f);
+		ArrayList<Spacing> path = new ArrayList<>();
+		for (int j = 0; j < 57; j++) {
+			int[] at = quarter[j < 51 ? j % 13 : j - 38];
+			int row = at[0], column = at[1];
+			for (int k = j < 51 ? (turns + j / 13) % 4 : turns; k > 0; k--) {
+				int r = row;
+				row = column;
+				column = 14 - r;
+			}
+			path.add(new Spacing(row, column, margin + column * cell, top - row * cell - cell - cell * 0.1F));
+		}
+		return path;
+	}
 
 	@Override
 	public void create() {

@@ -39,7 +39,7 @@ public class Board
   				currentTurn,
 				diceRoll;
   public static Row[]	players;
-  public static Random random = new Random();
+  public static Random random = Game.random;
   public static FrameAnimation[] pieceSprites;
   public static Image[] diceActors;
   public static Label[] playerLabels;
@@ -696,6 +696,7 @@ public class Board
 	if (Game.playMode == 2) {
 		System.out.println(" MODE is 2 and rotating according to this "+ Game.boardRotation);
 		this.boardImage.setRotation(Game.boardRotation * 90);
+	}
 		
 		if (Game.playerCount == 2) {
 			pieceSprites[0] = new FrameAnimation(
@@ -1131,7 +1132,6 @@ public class Board
 					2
 			);
 		}
-	}
 
 	// All dice start grey. highlightDice later turns only the current seat white.
 	if (Board.diceActors != null) {

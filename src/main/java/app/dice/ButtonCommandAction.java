@@ -34,17 +34,17 @@ public class ButtonCommandAction
         {
             // Slow is 0.14, exactly twice fast's 0.07; the marker then moves onto the pressed
             // button, raised by 8% of its height.
-            Game.moveSpeed = "slow".equals(actor.f_3) ? 0.14F : 0.07F;
+            Game.moveDuration = "slow".equals(actor.f_3) ? 0.14F : 0.07F;
             owner.group.b(actor.j, actor.m_2 * 0.08F + actor.k);
         } else
         // u1..u4 set the first value and switch which of the s buttons can be pressed
         if("u1".equals(actor.f_3))
         {
-            Game.firstDice = 1;
+            Game.userCount = 1;
             Game.secondDice = 1;
             // The first value is 1 and the second is preset to 1, so stepCount is 2 even before
             // any s button is pressed.
-            Game.stepCount = Game.firstDice + Game.secondDice;
+            Game.playerCount = Game.userCount + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
             // Of s1 to s4, exactly s1 is hidden and disabled, and the selection marker moves to
             // s2, the preset second value.
@@ -71,11 +71,11 @@ public class ButtonCommandAction
         } else
         if("u2".equals(actor.f_3))
         {
-            Game.firstDice = 2;
+            Game.userCount = 2;
             Game.secondDice = 0;
             // u2 to u4 reset the second value to 0, which matches s1, so stepCount equals the
             // first value until an s button is pressed.
-            Game.stepCount = Game.firstDice + Game.secondDice;
+            Game.playerCount = Game.userCount + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
             for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
@@ -100,9 +100,9 @@ public class ButtonCommandAction
         } else
         if("u3".equals(actor.f_3))
         {
-            Game.firstDice = 3;
+            Game.userCount = 3;
             Game.secondDice = 0;
-            Game.stepCount = Game.firstDice + Game.secondDice;
+            Game.playerCount = Game.userCount + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
             for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
@@ -128,9 +128,9 @@ public class ButtonCommandAction
         } else
         if("u4".equals(actor.f_3))
         {
-            Game.firstDice = 4;
+            Game.userCount = 4;
             Game.secondDice = 0;
-            Game.stepCount = Game.firstDice + Game.secondDice;
+            Game.playerCount = Game.userCount + Game.secondDice;
             owner.altGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
             for(com.badlogic.gdx.scenes.scene2d.Actor option : owner.screen.menuGroup.v)
             {
@@ -168,26 +168,26 @@ public class ButtonCommandAction
                 Game.secondDice = 2;
             else
                 Game.secondDice = 3;
-            Game.stepCount = Game.firstDice + Game.secondDice;
+            Game.playerCount = Game.userCount + Game.secondDice;
             owner.scoreGroup.b(actor.j - Game.cellSize * 0.0F, actor.k - Game.cellSize * 0.0F);
         } else
         if("color0".equals(actor.f_3) || "color1".equals(actor.f_3) || "color2".equals(actor.f_3) || "color3".equals(actor.f_3))
         {
             if("color0".equals(actor.f_3))
-                Game.colorIndex = 0;
+                Game.boardRotation = 0;
             else
             if("color1".equals(actor.f_3))
-                Game.colorIndex = 1;
+                Game.boardRotation = 1;
             else
             if("color2".equals(actor.f_3))
-                Game.colorIndex = 2;
+                Game.boardRotation = 2;
             else
-                Game.colorIndex = 3;
+                Game.boardRotation = 3;
             // The color marker sits 1% of a cell below and left of the button, unlike the other
             // markers, which sit exactly on it.
             owner.resultGroup.b(actor.j - Game.cellSize * 0.01F, actor.k - Game.cellSize * 0.01F);
         } else
-        if("play".equals(actor.f_3) && Game.colorIndex != -1 && Game.stepCount != -1)
+        if("play".equals(actor.f_3) && Game.boardRotation != -1 && Game.playerCount != -1)
         {
             if(owner.screen.overlay != null)
                 owner.screen.overlay.h_3 = false;

@@ -34,6 +34,10 @@ public class DiceRollTask implements Runnable {
         System.out.println(c.a.a.a.a_2.a(" latest ") + Board.diceRoll);
         game.diceFaceImage.h_3=false;
         Board.diceActors[Board.currentTurn].h_3=true;
+        // The roll strip has played; the dice shows the face from here on.
+        if (Board.pieceSprites[Board.currentTurn] != null) {
+            Board.pieceSprites[Board.currentTurn].h_3 = false;
+        }
         com.badlogic.gdx.scenes.scene2d.Actor indicator = game.turnIndicator;
         indicator.h_3=true;
         indicator.o();

@@ -31,7 +31,7 @@ public class DismissAndReturnAction
         command.owner.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         command.owner.screen.busy = false;
         // Stored before the switch so the new screen can read which menu entry led to it.
-        Game.previousScreen = command.owner.index;
+        Game.playMode = command.owner.index;
         // Fades out over 0.25 seconds, swaps the screen while invisible, then fades back in over
         // 0.25 seconds.
         command.owner.screen.stage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.25F), b.a.d.a.v.a(new OpenScreenAction(this)), b.a.d.a.v.c(0.25F)));

@@ -54,11 +54,11 @@ public class MenuTapAction implements Runnable {
 			if(menuScreen.menuGroup==null){
 				// Defaults match the highlighted choices built below: two humans (button u2) and
 				// no cpu (button s1), so playerCount starts at 2.
-				Game.humanCount=2;
+				Game.userCount=2;
 				Game.cpuCount=0;
-				Game.playerCount = Game.humanCount+Game.cpuCount;
-				Game.startSide=0;
-				Game.ludoScale=.14f;
+				Game.playerCount = Game.userCount+Game.cpuCount;
+				Game.boardRotation=0;
+				Game.moveDuration=.14f;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();
 				menuScreen.stage.e.b(menuScreen.menuGroup);
@@ -149,10 +149,10 @@ public class MenuTapAction implements Runnable {
 			// Snake builds the same panel shape as ludo but without a ludoScale, and it uses
 			// DiceClickListener with three highlight cells.
 			if(menuScreen.menuGroup==null){
-				Game.humanCount=2;
+				Game.userCount=2;
 				Game.cpuCount=0;
-				Game.playerCount = Game.humanCount+Game.cpuCount;
-				Game.startSide=0;
+				Game.playerCount = Game.userCount+Game.cpuCount;
+				Game.boardRotation=0;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();
 				menuScreen.stage.e.b(menuScreen.menuGroup);

@@ -66,9 +66,9 @@ public class TurnStep implements Runnable {
                         // finish moves one from the first to the second.
                         unit.row.width--;
                         unit.row.height++;
-                        System.out.println("TOTAL INVOLVE " + Game.maxRounds + " active and finish " + unit.row.width + "     " + unit.row.height);
-                        // A row ranks only once all four of its pieces are home; before that, play
-                        // simply passes to the next player.
+                        System.out.println("TOTAL INVOLVE " + Game.playerCount + " active and finish " + unit.row.width + "     " + unit.row.height);
+                        // A row ranks only once all four of its pieces are home; before that, the same
+                        // player rolls again, as for a six.
                         if (unit.row.height < (4)) {
                             Board.instance.advanceTurn(false);
                             return;
@@ -109,7 +109,7 @@ public class TurnStep implements Runnable {
                         unit.row.lane = Board.animationStep;
                         // When every row but one has ranked, the match ends. For example, with
                         // maxRounds of 4, the end screen shows after the third ranking.
-                        if ((Game.maxRounds - 1) == Board.animationStep) {
+                        if ((Game.playerCount - 1) == Board.animationStep) {
                             Board.instance.showEndScreen();
                             return;
                         }
