@@ -36,6 +36,8 @@ public class MoveTask implements Runnable {
             tile.lane = -1;
             tile.anchor = -1;
             tile.scale = 1.0F;
+            // The token is back in its yard.
+            tile.actor.b(Board.boardMargin + tile.startX, tile.startY);
             // play the tile's animation, then hand the turn over
             tile.actor.addAction(ActionFactory.sequence(ActionFactory.animate(Board.animationPrefix + tile.label, tile.frames, Game.gameAssets), ActionFactory.run(new CallbackTask(this))));
         }

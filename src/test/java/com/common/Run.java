@@ -35,7 +35,10 @@ public final class Run {
 
 	/** Taps the middle of the visible actor with that name, then waits. */
 	public void tap(String name, double seconds) {
-		Actor actor = find(screenStage().e, name);
+		tap(find(name), seconds);
+	}
+
+	public void tap(Actor actor, double seconds) {
 		float[] point = {actor.l / 2, actor.m_2 / 2};
 		for (Actor a = actor; a != null; a = a.b_4) {
 			point[0] += a.j;
@@ -43,6 +46,19 @@ public final class Run {
 		}
 		tap(point[0], point[1]);
 		idle(seconds);
+	}
+
+	/** Makes the game's random source answer the given numbers first, each within its bound (a die
+	 * face f is f - 1). */
+	public static void script(int... values) {
+		app.actors.Game.random = app.dice.Board.random = new java.util.Random() {
+			int next;
+
+			@Override
+			public int nextInt(int bound) {
+				return next < values.length ? Math.min(values[next++], bound - 1) : super.nextInt(bound);
+			}
+		};
 	}
 
 	public void back(double seconds) {
@@ -60,6 +76,12 @@ public final class Run {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The visible actor with the name on the screen's stage, else on the shared stage, or null. */
+	public Actor find(String name) {
+		Actor actor = find(screenStage().e, name);
+		return actor != null ? actor : find(app.actors.Game.stage.e, name);
 	}
 
 	/** The last visible actor with the name under the group, or null. */

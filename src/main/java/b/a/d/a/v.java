@@ -375,13 +375,19 @@ public class v extends Actions {
 		actor.a(sequence(moveTo(midX, topY, duration / 2), moveTo(x, y, duration / 2)));
 	}
 
-	/** Shows the frames name0.png ... name(frames-1).png on an image, one after another. */
+	/** Shows the frames name0.png ... name(frames-1).png on an image, then its own image again. */
 	public static Action animate(String name, int frames, AssetManager assets) {
 		TemporalAction action = new TemporalAction() {
+			private TextureRegionDrawable own;
+
 			@Override
 			protected void update(float percent) {
-				int frame = Math.min(frames - 1, (int) (percent * frames));
-				((Image) target).a(new TextureRegionDrawable(new Sprite(b(name + frame + ".png", assets))));
+				Image image = (Image) target;
+				if (own == null) {
+					own = image.drawable;
+				}
+				int frame = (int) (percent * frames);
+				image.a(frame < frames ? new TextureRegionDrawable(new Sprite(b(name + frame + ".png", assets))) : own);
 			}
 		};
 		action.d = frames * 0.1f;
