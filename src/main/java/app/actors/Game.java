@@ -63,7 +63,7 @@ public class Game extends com.badlogic.gdx.Game {
 	public static Color[] palette = {Color.c_3}, colors, skins, tierColors, tileColors;
 
 	// Ludo and snakes and ladders
-	public static int userCount = 1, mode = 1, cpuCount = 1, secondDice, computerCount = 1, playerCount = 2, playerTotal = 2;
+	public static int userCount = 1, secondDice, computerCount = 1, playerCount = 2;
 	public static int boardRotation, startColor, playMode, slotIndex;
 	public static float moveDuration = .14f;
 	public static String[] playerSlots = new String[4], rankNames = playerSlots;

@@ -72,7 +72,7 @@ public class DiceRollRunnable implements Runnable {
             // passes.
             if ( current.squareIndex + game.diceValue < 100 ) {
                 if ( current.squareIndex >= 0 ) {
-                    game.highlightLonePiece( current );
+                    game.highlightDice( current );
                 }
 
                 game.pieces[game.currentTurn].a(
@@ -95,7 +95,7 @@ public class DiceRollRunnable implements Runnable {
             current = game.pieces[game.currentTurn];
             if ( current.squareIndex + game.diceValue < 100 ) {
                 if ( current.squareIndex >= 0 ) {
-                    game.highlightLonePiece(
+                    game.highlightDice(
                         current );
                 }
                 game.pieces[game.currentTurn].a(

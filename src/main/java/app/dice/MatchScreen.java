@@ -56,7 +56,7 @@ public class MatchScreen
 
     @Override
     public void show() {
-        playerCount = (byte) Game.playerTotal;
+        playerCount = (byte) Game.playerCount;
         if (Game.services.ads != null) {
             Game.services.ads.show(false, true);
         }
@@ -90,13 +90,13 @@ public class MatchScreen
         // The starting face is 1..6 inclusive. It also picks the "<n>.png" image loaded at line
         // 155.
         diceValue = (byte) (1 + Game.random.nextInt(6));
-        // The first turn is drawn from 0..Game.mode-1, not from playerTotal. nextTurn wraps it if
+        // The first turn is drawn from 0..Game.userCount-1, not from playerTotal. nextTurn wraps it if
         // it reaches playerCount.
-        currentTurn = (byte) (Game.random.nextInt(Game.mode));
-        pieces = new PlayerToken[Game.playerTotal];
+        currentTurn = (byte) (Game.random.nextInt(Game.userCount));
+        pieces = new PlayerToken[Game.playerCount];
         pieceLabels = new com.badlogic.gdx.scenes.scene2d.ui.Image[pieces.length];
-        playerLabels = new com.badlogic.gdx.scenes.scene2d.ui.Label[Game.playerTotal];
-        for (byte j = 0; j < Game.playerTotal; j++) {
+        playerLabels = new com.badlogic.gdx.scenes.scene2d.ui.Label[Game.playerCount];
+        for (byte j = 0; j < Game.playerCount; j++) {
             Helpers.addImage(pieceGroup, Game.assetDir + "inside.png"
                     , Game.width * (j < 2 ? 0.000f : 0.68f), Game.height * (j == 0 || j == 3 ? 0.108f : 0.85f),
                     cellSize * 3.4f, cellSize * 1.6f, 1, 1, true
@@ -110,33 +110,33 @@ public class MatchScreen
         // This rebuilds the array made at line 83, so badges are always filled fresh by the loop
         // at line 144.
         pieceLabels = new com.badlogic.gdx.scenes.scene2d.ui.Image[pieces.length];
-        System.out.println(" mu ms and total " + Game.mode + "  " + Game.totalGames + "  " + Game.playerTotal);
-        // Label text depends on both playerTotal and Game.mode. The first players named are
+        System.out.println(" mu ms and total " + Game.userCount + "  " + Game.totalGames + "  " + Game.playerCount);
+        // Label text depends on both playerTotal and Game.userCount. The first players named are
         // "user"/"you" and the rest "cpu". isUserPiece and the win count depend on these prefixes,
         // so keep them if names change.
-        if (Game.playerTotal == 2) {
+        if (Game.playerCount == 2) {
             System.out.println(" total is 2 and index is 0");
             playerLabels[0] = Helpers.addLabel(topGroup
-                    , (Game.mode != 2 ? "you" : "user 1").toUpperCase(),
+                    , (Game.userCount != 2 ? "you" : "user 1").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
-                    , (Game.mode == 2 ? "user 2" : "cpu").toUpperCase(),
+                    , (Game.userCount == 2 ? "user 2" : "cpu").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-        } else if (Game.playerTotal == 3) {
+        } else if (Game.playerCount == 3) {
             System.out.println(" total is 3 and index is 1");
             playerLabels[0] = Helpers.addLabel(topGroup
-                    , (Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
+                    , (Game.userCount != 3 && Game.userCount != 2 ? "you " : "user 1").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
-                    , (Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
+                    , (Game.userCount == 3 || Game.userCount == 2 ? "user 2" : "cpu 1").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[2] = Helpers.addLabel(topGroup
-                    , (Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu" : "cpu 2")).toUpperCase(),
+                    , (Game.userCount == 3 ? "user 3" : (Game.userCount == 2 ? "cpu" : "cpu 2")).toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.8f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
@@ -144,23 +144,23 @@ public class MatchScreen
 
             System.out.println(" total is 4  else ");
             playerLabels[0] = Helpers.addLabel(topGroup
-                    , (Game.mode != 4 && Game.mode != 3 && Game.mode != 2 ? "you " : "user 1").toUpperCase(),
+                    , (Game.userCount != 4 && Game.userCount != 3 && Game.userCount != 2 ? "you " : "user 1").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[1] = Helpers.addLabel(topGroup
-                    , (Game.mode == 4 || Game.mode == 3 || Game.mode == 2 ? "user 2" : "cpu 1").toUpperCase(),
+                    , (Game.userCount == 4 || Game.userCount == 3 || Game.userCount == 2 ? "user 2" : "cpu 1").toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.11f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[2] = Helpers.addLabel(topGroup
-                    , (Game.mode == 4 || Game.mode == 3 ? "user 3" : (Game.mode == 2 ? "cpu 1" : "cpu 2")).toUpperCase(),
+                    , (Game.userCount == 4 || Game.userCount == 3 ? "user 3" : (Game.userCount == 2 ? "cpu 1" : "cpu 2")).toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.80f, Game.height * 1.04f - cellSize * 0.15f, -cellSize * 0.2f, -cellSize * 0.2f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             playerLabels[3] = Helpers.addLabel(topGroup
-                    , (Game.mode == 4 ? "user 4" : (Game.mode == 3 ? "cpu" : (Game.mode == 2 ? "cpu 2" : "cpu 3"))).toUpperCase(),
+                    , (Game.userCount == 4 ? "user 4" : (Game.userCount == 3 ? "cpu" : (Game.userCount == 2 ? "cpu 2" : "cpu 3"))).toUpperCase(),
                     Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.80f, Game.height * 0.135f - cellSize * 0.15f, -cellSize * 0.1f, -cellSize * 0.1f,
                     true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         }
-        for (byte j = 0; j < Game.playerTotal; j++) {
+        for (byte j = 0; j < Game.playerCount; j++) {
             pieceLabels[j] = Helpers.addImage(topGroup,
                     Game.assetDir + "" + Game.rankNames[j] + ".png"
                     , Game.width * (j == 0 || j == 1 ? 0.02f : 0.875f), Game.height * (j == 0 || j == 3 ? 0.125f : 0.87f) - cellSize * 0.15f,
@@ -192,7 +192,7 @@ public class MatchScreen
         // The first turn does not advance currentTurn. It only places the dice for the randomly
         // chosen player.
         nextTurn(false);
-        pieceGroup.a(new BoardTouchListener(this));
+        pieceGroup.a(new AnimationTouchListener(this));
         // The screen gets key events first (back handling in c), then the stage gets them.
         Helpers.input.a(new InputMultiplexer(new com.badlogic.gdx.InputProcessor[]{this, this.stage}));
         Helpers.input.a(true);
@@ -273,7 +273,7 @@ public class MatchScreen
 
     public void placePiece(PlayerToken piece) {
         computePiecePosition(piece.squareIndex);
-        piece.a(Helpers.moveBy(pieceScreenPos[0], pieceScreenPos[1] + cellSize * 0, 0.4f, com.badlogic.gdx.math.Interpolation.b));
+        piece.a(Helpers.moveTo(pieceScreenPos[0], pieceScreenPos[1] + cellSize * 0, 0.4f, com.badlogic.gdx.math.Interpolation.b));
     }
 
     /**
@@ -394,7 +394,7 @@ public class MatchScreen
         diceAnimation.drawY = animationActor.k;
         animationActor.a(
                 Helpers.sequence(
-                        Helpers.moveBy(tempVector.x, tempVector.y, 0.51f, com.badlogic.gdx.math.Interpolation.b),
+                        Helpers.moveTo(tempVector.x, tempVector.y, 0.51f, com.badlogic.gdx.math.Interpolation.b),
                         Helpers.run(new BoardTurnTask(this))));
     }
 
@@ -455,6 +455,13 @@ public class MatchScreen
                 boardGroup.b_4.a(boardGroup, true);
             }
             boardGroup = null;
+        }
+        // The end button's group sits on the shared stage, which the next screen keeps.
+        if (backgroundGroup != null) {
+            backgroundGroup.x();
+            if (backgroundGroup.b_4 != null) {
+                backgroundGroup.b_4.a(backgroundGroup, true);
+            }
         }
     }
 
@@ -525,9 +532,9 @@ public class MatchScreen
 
 
                 }
-                // The zero-length move only waits 0.5s before ExitDialogShownAction runs.
+                // The dialog slides in over 0.5s before ExitDialogShownAction runs.
                 overlayGroup.a(Helpers.sequence(
-                        Helpers.moveBy(0, 0, 0.5f, com.badlogic.gdx.math.Interpolation.d),
+                        Helpers.moveTo(0, 0, 0.5f, com.badlogic.gdx.math.Interpolation.d),
                         Helpers.run(new TokenActivateRunnable(this, blackImage))
                 ));
             }
@@ -657,7 +664,7 @@ public class MatchScreen
         group.a(new BoardTouchListener(this));
         // After 0.7s ResultDialogShownAction runs with the backdrop.
         dialogGroup.a(Helpers.sequence(
-                Helpers.moveBy(0, 0, 0.7f, com.badlogic.gdx.math.Interpolation.b),
+                Helpers.moveTo(0, 0, 0.7f, com.badlogic.gdx.math.Interpolation.b),
                 Helpers.run(new ActivateActorAction(this, blackImage))
         ));
     }

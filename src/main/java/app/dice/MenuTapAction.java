@@ -55,8 +55,8 @@ public class MenuTapAction implements Runnable {
 				// Defaults match the highlighted choices built below: two humans (button u2) and
 				// no cpu (button s1), so playerCount starts at 2.
 				Game.userCount=2;
-				Game.cpuCount=0;
-				Game.playerCount = Game.userCount+Game.cpuCount;
+				Game.computerCount=0;
+				Game.playerCount = Game.userCount+Game.computerCount;
 				Game.boardRotation=0;
 				Game.moveDuration=.14f;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
@@ -150,8 +150,8 @@ public class MenuTapAction implements Runnable {
 			// DiceClickListener with three highlight cells.
 			if(menuScreen.menuGroup==null){
 				Game.userCount=2;
-				Game.cpuCount=0;
-				Game.playerCount = Game.userCount+Game.cpuCount;
+				Game.computerCount=0;
+				Game.playerCount = Game.userCount+Game.computerCount;
 				Game.boardRotation=0;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();

@@ -80,10 +80,10 @@ public class MoveStep implements Runnable {
 
             if(Game.playerCount>2)
             {
-                if(board.animationActor!=null)
+                if(board.endButton!=null)
                 {
-                    if(!board.animationActor.h_3)
-                        board.animationActor.h_3=true;
+                    if(!board.endButton.h_3)
+                        board.endButton.h_3=true;
                 }
             }
 
