@@ -60,7 +60,20 @@ public class Game extends com.badlogic.gdx.Game {
 
 	public static Color backgroundColor = new Color(0.16f, 0.09f, 0.11f, 1), iconColor = Color.c_3,
 			textColor = Color.c_3;
-	public static Color[] palette = {Color.c_3}, colors, skins, tierColors, tileColors;
+	public static Color[] palette = {Color.c_3};
+	/** The six piece colours the capture game's panel offers. */
+	public static Color[] colors = {new Color(0.85f, 0.2f, 0.2f, 1), new Color(0.2f, 0.7f, 0.3f, 1),
+			new Color(0.95f, 0.8f, 0.2f, 1), new Color(0.2f, 0.4f, 0.9f, 1), new Color(0.95f, 0.5f, 0.1f, 1),
+			new Color(0.6f, 0.3f, 0.8f, 1)}, skins = colors;
+	/** One tint per power of two of the number puzzle's tiles, round the colour wheel. */
+	public static Color[] tierColors = new Color[20], tileColors = tierColors;
+
+	static {
+		for (int i = 0; i < tierColors.length; i++) {
+			int rgb = android.graphics.Color.HSVToColor(new float[] {i * 47 % 360, 0.6f, 0.9f});
+			tierColors[i] = new Color((rgb >> 16 & 255) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f, 1);
+		}
+	}
 
 	// Ludo and snakes and ladders
 	public static int userCount = 1, secondDice, computerCount = 1, playerCount = 2;

@@ -208,7 +208,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         // Mirrors the rightward checks, using slot 1.
         if (validPiecePositions.contains(10 * touchedRow + (touchedCol - 2)) && boardScreen.board[touchedRow][touchedCol - 1] == -1 && boardScreen.board[touchedRow][touchedCol - 2] == 0) {
 
-            boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * (touchedCol - 2) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
+            boardScreen.highlightLines[1].b(0.5F * boardScreen.cellSize + (boardScreen.gap * (touchedCol - 1) + ((touchedCol - 2) * boardScreen.cellSize + boardScreen.boardX)), boardScreen.boardY - touchedRow * boardScreen.cellSize + boardScreen.cellSize * 0.45F);
             boardScreen.highlightLines[1].b(true);
             boardScreen.highlightLines[1].a(com.badlogic.gdx.graphics.Color.g);
             boardScreen.highlightLines[1].c((boardScreen.cellSize + boardScreen.gap) * 2.0F, boardScreen.highlightLines[1].r());

@@ -66,9 +66,8 @@ public class ButtonTask implements Runnable {
             fade = SceneActions.fadeOut(duration);
             next = new ResetTask(this);
         }
-        // The follow-up task runs right after the fade. The extra delay matches the fade length
-        // and keeps the sequence alive on the root afterwards.
-        action = SceneActions.sequence(fade, SceneActions.run(next), SceneActions.delay(duration));
+        // The follow-up task runs right after the fade, and the stage then fades back in.
+        action = SceneActions.sequence(fade, SceneActions.run(next), SceneActions.fadeIn(duration));
         stage.root.addAction(action);
     }
 }

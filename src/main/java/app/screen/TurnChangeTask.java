@@ -80,9 +80,9 @@ public class TurnChangeTask implements Runnable {
                 (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "home" + ".png"), Game.width * .15f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).f_3 = "home";
                 (BoardScreen.addImage(screen.overlayGroup, (Game.assetDir + "retry" + ".png"), Game.width * .65f, Game.height * .34f, Game.width * .2f, Game.width * .1f, 1f, true, Touchable.enabled, screen.game)).f_3 = "refresh";
 
-                // A moveBy of zero acts as a half-second wait before OverlayImageTask runs with
-                // the backdrop.
-                screen.overlayGroup.addAction(SceneActions.sequence(SceneActions.moveBy(0, 0, .5f, com.badlogic.gdx.math.Interpolation.d), SceneActions.run(new LockBoardTask(screen, backdrop))));
+                // The overlay slides in over half a second before OverlayImageTask runs with the
+                // backdrop.
+                screen.overlayGroup.addAction(SceneActions.sequence(SceneActions.moveTo(0, 0, .5f, com.badlogic.gdx.math.Interpolation.d), SceneActions.run(new LockBoardTask(screen, backdrop))));
             }
         }
     }
