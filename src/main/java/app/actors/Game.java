@@ -89,7 +89,7 @@ public class Game extends com.badlogic.gdx.Game {
 	public static int totalMatches, wins, totalBattles, userWins, totalGames;
 
 	// tic-tac-toe, the capture game and the block puzzle
-	public static int boardSize = 3, difficulty, playerMode, selectedIndex;
+	public static int boardSize = 3, difficulty, playerMode;
 	/** The tic-tac-toe icon pair: player one's and player two's. */
 	public static String codeA = "00", codeB = "10";
 	public static String selectedUser = "user1";

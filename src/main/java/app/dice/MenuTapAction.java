@@ -215,7 +215,7 @@ public class MenuTapAction implements Runnable {
 				Game.selectedUser="user1";
 				Game.playerSkin=Color.z;
 				Game.opponentSkin=Color.n;
-				Game.selectedIndex=0;
+				Game.playerMode=0;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();
 				menuScreen.stage.e.b(menuScreen.menuGroup);
