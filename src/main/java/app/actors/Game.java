@@ -56,7 +56,7 @@ public class Game extends com.badlogic.gdx.Game {
 			gameOverSound, moveSound, pieceSound, dropSound, clearSound, interstitialAd;
 
 	/** The mute flag that every sound reads. */
-	public static boolean muted, isDesktop, adsEnabled;
+	public static boolean muted;
 
 	public static Color backgroundColor = new Color(0.16f, 0.09f, 0.11f, 1), iconColor = Color.c_3,
 			textColor = Color.c_3;

@@ -16,6 +16,7 @@ public final class Run {
 	public final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 
 	public Run() {
+		script();
 		idle(5);
 	}
 
@@ -49,9 +50,9 @@ public final class Run {
 	}
 
 	/** Makes the game's random source answer the given numbers first, each within its bound (a die
-	 * face f is f - 1). */
+	 * face f is f - 1), then a seeded sequence, so that every run plays the same. */
 	public static void script(int... values) {
-		app.actors.Game.random = app.dice.Board.random = new java.util.Random() {
+		app.actors.Game.random = app.dice.Board.random = new java.util.Random(7) {
 			int next;
 
 			@Override

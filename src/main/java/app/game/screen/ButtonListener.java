@@ -26,7 +26,7 @@ public class ButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListene
                     GameScreen.getPopup(owner.board).g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                     
                     // The click sound is skipped on desktop.
-                    if (!Game.isDesktop) {
+                    if (!Game.muted) {
                         ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
                     }                    
 

@@ -589,7 +589,7 @@ public class GameScreen extends InputAdapter implements Screen {
             this.tick = 0;
 
             timerLabel.addAction(
-                    Engine.parallel(
+                    Engine.forever(
 
                             Engine.sequence(
                                     Engine.delay(1f),
@@ -775,7 +775,7 @@ public class GameScreen extends InputAdapter implements Screen {
             // growth ends.
             popup.setScaleX(0);
             popup.setScaleY(0);
-            if(!Game.adsEnabled){((com.badlogic.gdx.backends.android.AndroidSound) Game.interstitialAd).b();}
+            if(!Game.muted){((com.badlogic.gdx.backends.android.AndroidSound) Game.interstitialAd).b();}
         Image actor = Engine.createImage(popup,
                 Game.assetFolder+""+"transparent.png",-Game.width*Game.scale, -Game.height*Game.scale,
                 Game.scale*2 * Game.width, Game.scale*2 * Game.height,1f,false,
@@ -929,6 +929,8 @@ public class GameScreen extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
+        // Leaving the screen takes its groups off the shared stages.
+        dispose();
     }
 
     @Override

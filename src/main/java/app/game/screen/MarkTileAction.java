@@ -18,7 +18,7 @@ public class MarkTileAction implements Runnable {
 
     @Override
     public void run() {
-        if (!Game.isDesktop) {
+        if (!Game.muted) {
             ((AndroidSound) Game.tapSound).b();
         }
         
