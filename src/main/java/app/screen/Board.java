@@ -364,7 +364,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
         v.a(this.menuGroup, "Do You End Current Progress ? ", Game.dialogFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.495f, Game.height * 0.625f, Game.width * 0.02f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         final String[] array = { "Yes", "Reset", "No" };
         for (byte i = 0; i < array.length; ++i) {
-          final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.menuGroup, Game.assetPath + "playbtn.png", Game.width * 0.31f + i * (0.075f * Game.width), Game.height * 0.46f, Game.width * 0.23f, Game.width * 0.135f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
+          final com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.menuGroup, Game.assetPath + "playbtn.png", Game.width * 0.31f * i + 0.075f * Game.width, Game.height * 0.46f, Game.width * 0.23f, Game.width * 0.135f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, array[i].toLowerCase(), this.game);
           button.t = v.a(this.menuGroup, array[i], Game.dialogFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.375f, button.k + button.m_2 * 0.6f, Game.width * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
         }
         this.menuGroup.a(v.b(v.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.d), v.a(new ShowHighlightTask(this, backdrop))));

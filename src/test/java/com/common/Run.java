@@ -34,6 +34,26 @@ public final class Run {
 		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, sx, sy, 0));
 	}
 
+	/** A finger down on the actor's middle, moved in steps to a world point, then lifted. */
+	public void drag(Actor actor, float x, float y) {
+		float[] from = {actor.l / 2, actor.m_2 / 2};
+		for (Actor a = actor; a != null; a = a.b_4) {
+			from[0] += a.j;
+			from[1] += a.k;
+		}
+		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
+		long time = SystemClock.uptimeMillis();
+		for (int step = 0; step <= 4; step++) {
+			float wx = from[0] + (x - from[0]) * step / 4, wy = from[1] + (y - from[1]) * step / 4;
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+			launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, action, wx / 480 * width,
+					(1 - wy / 800) * height, 0));
+			idle(0.05);
+		}
+		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x / 480 * width,
+				(1 - y / 800) * height, 0));
+	}
+
 	/** Taps the middle of the visible actor with that name, then waits. */
 	public void tap(String name, double seconds) {
 		tap(find(name), seconds);
