@@ -34,8 +34,8 @@ public class BoardInitTask implements Runnable {
 				startTile.a( v.b(
 						v.a(
 								v.a(
-										game.screen.margin + col * game.screen.gapX + game.screen.tileSize * (col+1),
-										game.screen.boardTop - row * game.screen.gapX  - game.screen.tileSize * (row+1) , 0.2f),
+										game.screen.margin + col * game.screen.tileSize + game.screen.gapX * (col+1),
+										game.screen.boardTop - row * game.screen.tileSize  - game.screen.gapX * (row+1) , 0.2f),
 								v.b(1f, 1f, 0.2f))));
 			} 
 	}

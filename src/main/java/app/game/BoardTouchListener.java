@@ -69,6 +69,8 @@ public class BoardTouchListener extends InputListener {
                         // balance does not go below zero here.
                         Game.coins -= 20;
                         screen.scoreLabel.a((CharSequence) ("" + Game.coins));
+                        // Tiles take no taps until the refill is done, as after Swap and Shuffle.
+                        screen.tileGroup.g_3 = Touchable.disabled;
                         screen.dropTiles();
 
                     } else if ("swap".equals(screen.pendingKey) && screen.selectedTile == null) {

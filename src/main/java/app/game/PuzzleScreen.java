@@ -137,9 +137,9 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
                 for (byte i = 0; i < names.length; i++) {
                     // The middle button's key depends on Game.muted at build time: "soff" while
-                    // sound is on, "son" while it is off. The other buttons use their lowercased
+                    // muted, "son" while sound is on. The other buttons use their lowercased
                     // label.
-                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) + (i * Game.screenWidth * .075f), Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.muted ? "soff" : "son" : names[i].toLowerCase(), skin);
+                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) * i + Game.screenWidth * .075f, Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.muted ? "soff" : "son" : names[i].toLowerCase(), skin);
                     t_2.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_2.j + t_2.l * 0.375f, t_2.k + t_2.m_2 * 0.6f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
                     // While sound is on, the Sound button and its label are recoloured to mark the
                     // current state.
@@ -337,7 +337,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 // the exit popup.
                 helpGroup.b(0, -Game.screenHeight * Game.unitScale);
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight - Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin);
+                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin);
                 com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(helpGroup, Game.assetDir + "popup.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.43f, Game.screenWidth * 0.8f, Game.screenWidth * 0.4f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, null);
                 com.badlogic.gdx.scenes.scene2d.ui.Label t_label = b.a.d.a.v.a(helpGroup, "Do You Need Help ?", Game.smallFont, Game.textColor, Game.screenWidth * .49f, Game.screenHeight * .65f, Game.screenWidth * .02f, Game.screenWidth * .02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
@@ -369,7 +369,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
         backButton = new ProgressSprite(rootGroup, b.a.d.a.v.b(Game.assetDir + "b2.png", skin), Game.screenWidth * 0.275f, Game.screenHeight * 0.9f, Game.screenWidth * .45f, Game.screenWidth * .07f);
 
         b.a.d.a.v.a(rootGroup, Game.assetDir + "star.png", cellSize.x, cellSize.y, Game.screenWidth * .075f, Game.screenWidth * .075f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
-        bestLabel = scoreLabel = b.a.d.a.v.a(rootGroup, "" + Game.score, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.x + Game.screenWidth * 0.1f, cellSize.y + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        bestLabel = scoreLabel = b.a.d.a.v.a(rootGroup, "" + Game.coins, Game.mediumFont, com.badlogic.gdx.graphics.Color.c_3, cellSize.x + Game.screenWidth * 0.1f, cellSize.y + Game.screenWidth * 0.05f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
         titleLabel = b.a.d.a.v.a(rootGroup, Game.score + " / " + Game.bestScore, Game.smallFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.49f, Game.screenHeight * 0.99f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         b.a.d.a.v.a(rootGroup, "", Game.font, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.8f, Game.screenHeight * 0.85f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);

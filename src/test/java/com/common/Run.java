@@ -34,24 +34,39 @@ public final class Run {
 		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, sx, sy, 0));
 	}
 
-	/** A finger down on the actor's middle, moved in steps to a world point, then lifted. */
-	public void drag(Actor actor, float x, float y) {
-		float[] from = {actor.l / 2, actor.m_2 / 2};
+	/** A finger down on the actor's middle, moved in steps through world points, then lifted. */
+	public void drag(Actor actor, float... points) {
+		float[] at = {actor.l / 2, actor.m_2 / 2};
 		for (Actor a = actor; a != null; a = a.b_4) {
-			from[0] += a.j;
-			from[1] += a.k;
+			at[0] += a.j;
+			at[1] += a.k;
 		}
 		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
 		long time = SystemClock.uptimeMillis();
-		for (int step = 0; step <= 4; step++) {
-			float wx = from[0] + (x - from[0]) * step / 4, wy = from[1] + (y - from[1]) * step / 4;
-			int action = step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-			launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, action, wx / 480 * width,
-					(1 - wy / 800) * height, 0));
-			idle(0.05);
+		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] / 480 * width,
+				(1 - at[1] / 800) * height, 0));
+		for (int p = 0; p < points.length; p += 2) {
+			for (int step = 1; step <= 4; step++) {
+				float x = at[0] + (points[p] - at[0]) * step / 4, y = at[1] + (points[p + 1] - at[1]) * step / 4;
+				launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, x / 480 * width,
+						(1 - y / 800) * height, 0));
+				idle(0.05);
+			}
+			at[0] = points[p];
+			at[1] = points[p + 1];
 		}
-		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x / 480 * width,
-				(1 - y / 800) * height, 0));
+		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at[0] / 480 * width,
+				(1 - at[1] / 800) * height, 0));
+	}
+
+	/** The middle of the actor in world coordinates. */
+	public static float[] middle(Actor actor) {
+		float[] at = {actor.l / 2, actor.m_2 / 2};
+		for (Actor a = actor; a != null; a = a.b_4) {
+			at[0] += a.j;
+			at[1] += a.k;
+		}
+		return at;
 	}
 
 	/** Taps the middle of the visible actor with that name, then waits. */
