@@ -13,10 +13,13 @@ import org.robolectric.Robolectric;
 
 /** Runs the program as its users do: the launcher, the looper idled, taps on its view. */
 public final class Run {
-	public final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+	public final AndroidLauncher launcher;
 
+	/** Starts the app as a new launch does: sound on, the seeded random source. */
 	public Run() {
+		app.actors.Game.muted = false;
 		script();
+		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		idle(5);
 	}
 
