@@ -137,15 +137,20 @@ public class TfeTest {
 		assertEquals("101", screen.scoreLabel.C.toString());
 	}
 
-	@Test
-	public void gameOverWhenNoNeighboursMatchThenReplayOrHome() {
-		Run run = new Run();
-		PuzzleScreen screen = play(run, "no");
+	/** A board where no two neighbours hold the same value. */
+	static void noPairs() {
 		for (int r = 0; r < 5; r++) {
 			for (int c = 0; c < 5; c++) {
 				Game.grid[r][c] = (r + c) % 2 == 0 ? 2 : 4;
 			}
 		}
+	}
+
+	@Test
+	public void gameOverWhenNoNeighboursMatchThenReplayOrHome() {
+		Run run = new Run();
+		PuzzleScreen screen = play(run, "no");
+		noPairs();
 		new GameEndChecker(screen).run();
 		run.idle(2);
 		assertNotNull(run.find("home"));
@@ -156,11 +161,7 @@ public class TfeTest {
 		Game.grid[0][0] = Game.grid[0][1];
 		new GameEndChecker(screen).run();
 		assertNull(screen.hudGroup);
-		for (int r = 0; r < 5; r++) {
-			for (int c = 0; c < 5; c++) {
-				Game.grid[r][c] = (r + c) % 2 == 0 ? 2 : 4;
-			}
-		}
+		noPairs();
 		new GameEndChecker(screen).run();
 		run.idle(2);
 		run.tap("home", 4);

@@ -145,24 +145,25 @@ public class BlockTest {
 		}
 	}
 
+	/** Drops the last piece that fits: the other trays hold pieces of five, which fit nowhere. */
+	static void lastDrop(Run run, Board board) {
+		tray(board, 2, 83);
+		tray(board, 3, 83);
+		fillAllButTwoAWay(board);
+		drop(run, board, tray(board, 1, 96), 5, 5);
+		run.idle(2);
+	}
+
 	@Test
 	public void gameOverWhenNoTrayPieceFitsThenANewGameOrTheHub() {
 		Run run = new Run();
 		Board board = play(run);
-		tray(board, 2, 83);
-		tray(board, 3, 83);
-		fillAllButTwoAWay(board);
-		drop(run, board, tray(board, 1, 96), 5, 5);
-		run.idle(2);
+		lastDrop(run, board);
 		assertNotNull(run.find("home"));
 		run.tap("replay", 4);
 		assertTrue(run.screen() instanceof Board && run.screen() != board);
 		board = (Board) run.screen();
-		tray(board, 2, 83);
-		tray(board, 3, 83);
-		fillAllButTwoAWay(board);
-		drop(run, board, tray(board, 1, 96), 5, 5);
-		run.idle(2);
+		lastDrop(run, board);
 		run.tap("home", 4);
 		assertTrue(run.screen() instanceof MenuScreen);
 	}
