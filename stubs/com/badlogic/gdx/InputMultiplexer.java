@@ -5,6 +5,7 @@ package com.badlogic.gdx;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class InputMultiplexer implements InputProcessor {
 	public final List<InputProcessor> processors = new ArrayList<>();
@@ -18,43 +19,33 @@ public class InputMultiplexer implements InputProcessor {
 		processors.add(processor);
 	}
 
-	@Override
-	public boolean keyDown(int keycode) {
+	/** True once a processor handles the event; a copy is walked, so handlers may change the list. */
+	private boolean handled(Predicate<InputProcessor> event) {
 		for (InputProcessor processor : new ArrayList<>(processors)) {
-			if (processor.keyDown(keycode)) {
+			if (event.test(processor)) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		return handled(processor -> processor.keyDown(keycode));
 	}
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		for (InputProcessor processor : new ArrayList<>(processors)) {
-			if (processor.touchDown(screenX, screenY, pointer, button)) {
-				return true;
-			}
-		}
-		return false;
+		return handled(processor -> processor.touchDown(screenX, screenY, pointer, button));
 	}
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		for (InputProcessor processor : new ArrayList<>(processors)) {
-			if (processor.touchDragged(screenX, screenY, pointer)) {
-				return true;
-			}
-		}
-		return false;
+		return handled(processor -> processor.touchDragged(screenX, screenY, pointer));
 	}
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		for (InputProcessor processor : new ArrayList<>(processors)) {
-			if (processor.touchUp(screenX, screenY, pointer, button)) {
-				return true;
-			}
-		}
-		return false;
+		return handled(processor -> processor.touchUp(screenX, screenY, pointer, button));
 	}
 }

@@ -39,11 +39,7 @@ public final class Run {
 
 	/** A finger down on the actor's middle, moved in steps through world points, then lifted. */
 	public void drag(Actor actor, float... points) {
-		float[] at = {actor.l / 2, actor.m_2 / 2};
-		for (Actor a = actor; a != null; a = a.b_4) {
-			at[0] += a.j;
-			at[1] += a.k;
-		}
+		float[] at = middle(actor);
 		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
 		long time = SystemClock.uptimeMillis();
 		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] / 480 * width,
@@ -78,11 +74,7 @@ public final class Run {
 	}
 
 	public void tap(Actor actor, double seconds) {
-		float[] point = {actor.l / 2, actor.m_2 / 2};
-		for (Actor a = actor; a != null; a = a.b_4) {
-			point[0] += a.j;
-			point[1] += a.k;
-		}
+		float[] point = middle(actor);
 		tap(point[0], point[1]);
 		idle(seconds);
 	}

@@ -15,7 +15,21 @@ public class Stage implements InputProcessor {
 	public final Group e, root;
 	public final Viewport b_4, viewport;
 	public final SpriteBatch batch = new SpriteBatch();
-	private final Array<Object[]> touchFocuses = new Array<>();
+	private final Array<TouchFocus> touchFocuses = new Array<>();
+
+	/** A listener whose touchDown returned true, kept for that pointer's drags and its up. */
+	private static final class TouchFocus {
+		final InputListener listener;
+		final Actor actor, target;
+		final int pointer;
+
+		TouchFocus(InputListener listener, Actor actor, Actor target, int pointer) {
+			this.listener = listener;
+			this.actor = actor;
+			this.target = target;
+			this.pointer = pointer;
+		}
+	}
 
 	public Stage(Viewport viewport) {
 		this.b_4 = this.viewport = viewport;
@@ -86,7 +100,7 @@ public class Stage implements InputProcessor {
 				event.listenerActor = actor;
 				if (listener.touchDown(event, local[0], local[1], pointer, button)) {
 					event.handled = true;
-					touchFocuses.add(new Object[] {listener, actor, target, pointer});
+					touchFocuses.add(new TouchFocus(listener, actor, target, pointer));
 				}
 			}
 		}
@@ -96,23 +110,21 @@ public class Stage implements InputProcessor {
 	private boolean toFocuses(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
 		float[] point = viewport.unproject(screenX, screenY);
 		boolean any = false;
-		for (Object[] focus : touchFocuses) {
-			if ((Integer) focus[3] != pointer) {
+		for (TouchFocus focus : touchFocuses) {
+			if (focus.pointer != pointer) {
 				continue;
 			}
 			any = true;
-			InputListener listener = (InputListener) focus[0];
-			Actor actor = (Actor) focus[1];
 			InputEvent event = event(type, point, pointer, button);
-			event.listenerActor = actor;
-			event.target = (Actor) focus[2];
+			event.listenerActor = focus.actor;
+			event.target = focus.target;
 			float[] local = {point[0], point[1]};
-			actor.stageToLocal(local);
+			focus.actor.stageToLocal(local);
 			if (type == InputEvent.Type.touchUp) {
 				touchFocuses.removeValue(focus);
-				listener.touchUp(event, local[0], local[1], pointer, button);
+				focus.listener.touchUp(event, local[0], local[1], pointer, button);
 			} else {
-				listener.touchDragged(event, local[0], local[1], pointer);
+				focus.listener.touchDragged(event, local[0], local[1], pointer);
 			}
 		}
 		return any;
