@@ -152,7 +152,7 @@ public class MenuTapAction implements Runnable {
 				Game.userCount=2;
 				Game.computerCount=0;
 				Game.playerCount = Game.userCount+Game.computerCount;
-				Game.boardRotation=0;
+				Game.startColor=0;
 				menuScreen.menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 				menuScreen.menuGroup.p();
 				menuScreen.stage.e.b(menuScreen.menuGroup);

@@ -90,7 +90,9 @@ public class MoveStep implements Runnable {
 
 
             // The two 9*cellSize terms cancel; each finisher is placed a quarter cell further
-            // right, e.g. the third (stepCount 2) at boardLeft + 0.5*cellSize.
+            // right, e.g. the third (stepCount 2) at boardLeft + 0.5*cellSize. The last step's
+            // slide is stopped first, so it can't pull the token back.
+            cell.clearActions();
             cell.b((9* board.cellSize)-(9* board.cellSize)+board.boardLeft+(board.cellSize*0.25f)*board.stepCount,board.boardTop+(9* board.cellSize));
             cell.p_2 = .75f;
             cell.q =.75f;

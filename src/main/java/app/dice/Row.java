@@ -140,7 +140,7 @@ public class Row {
             tiles[i] = new Tile(tx, ty, i, this);
             tiles[i].group = boardGroup;
             tiles[i].actor = SceneHelper.createImage(boardGroup, textureKey + ".png", boardMargin + tiles[i].startX, tiles[i].startY,
-                    cellSize, 1.5f * cellSize, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, manager);
+                    cellSize, 1.5f * cellSize, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, manager);
             tiles[i].actor.a(new TouchListener(tiles[i]));
 
             // anchor records the draw index reported by the first tile's actor right after it is

@@ -151,8 +151,8 @@ public class Piece {
         // width starts at -1, so the longest row always replaces it.
         for ( byte i = 0; i<shape.length;i++ )
         {
-            if ( width < shape[i].length )
-                width = (byte) shape[i].length;
+            if ( this.width < shape[i].length )
+                this.width = (byte) shape[i].length;
         }
 
         // pieceWidth starts at 0, takes the longest row length, and is then scaled to pixels.
@@ -193,9 +193,9 @@ public class Piece {
         // a quarter cell.
         xBegin = xExtra + (cellWidth + cellHeight) * shift+cellHeight;
         xBegin += (pieceId==3 ? cellWidth * 0.5f : 0);
-        xBegin += (pieceId==1 ? 0.2f * cellWidth + ((3-width) * .5f * (cellWidth + cellHeight))
-                                : pieceId==3 ? (3-width) * .5f * (cellWidth + cellHeight)  :
-                -((3-width)*0.5f*(cellWidth + cellHeight)+(cellWidth*0.25f)));
+        xBegin += (pieceId==1 ? 0.2f * cellWidth + ((3-this.width) * .5f * (cellWidth + cellHeight))
+                                : pieceId==3 ? (3-this.width) * .5f * (cellWidth + cellHeight)  :
+                -((3-this.width)*0.5f*(cellWidth + cellHeight)+(cellWidth*0.25f)));
 
         // yBegin is the top row. Rows go downward by one step each, so the bottom row always lands
         // at 0.11 of the screen height whatever the layout's height.

@@ -147,7 +147,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
     this.boardTop = Game.height * 0.85f;
     final com.badlogic.gdx.scenes.scene2d.ui.Label bestTitle = v.a(this.mainGroup, "Best", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     bestTitle.a(v.b(v.a(0.5f, 0.0f)));
-    (this.bestLabel = v.a(this.mainGroup, "" + Game.highScore, Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)).a((CharSequence)(((Game.bestScore < 10) ? "000" : ((Game.bestScore < 100) ? "00" : ((Game.bestScore < 1000) ? "0" : ""))) + "" + Game.bestScore));
+    (this.bestLabel = v.a(this.mainGroup, "" + Game.highScore, Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.66f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)).a((CharSequence)(((Game.highScore < 10) ? "000" : ((Game.highScore < 100) ? "00" : ((Game.highScore < 1000) ? "0" : ""))) + "" + Game.highScore));
     final com.badlogic.gdx.scenes.scene2d.ui.Label scoreTitle = v.a(this.mainGroup, "Score", Game.titleFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 1.0f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
     scoreTitle.a(v.b(v.a(0.5f, 0.0f)));
     this.scoreLabel = v.a(this.mainGroup, "0000", Game.numberFont, com.badlogic.gdx.graphics.Color.c_3, Game.width * 0.28f, Game.height * 0.98f, Game.width * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);

@@ -62,6 +62,9 @@ public class LudoTest {
 	public void sixLetsATokenOutThenItMovesTheRolledStepsAlongItsPath() {
 		Run run = play(1);
 		roll(run, 6);
+		// Only the seat whose turn it is takes taps on its tokens.
+		run.tap(Board.players[0].tiles[0].actor, 1);
+		assertFalse(Board.players[0].tiles[0].onBoard);
 		Tile tile = Board.players[1].tiles[0];
 		run.tap(tile.actor, 3);
 		assertTrue(tile.onBoard);

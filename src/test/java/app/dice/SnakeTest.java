@@ -48,11 +48,17 @@ public class SnakeTest {
 	@Test
 	public void panelRowsAndStartSetTheSeats() {
 		Run run = new Run();
-		MatchScreen screen = play(run, 0, "u1", "s3");
+		MatchScreen screen = play(run, 0, "u1", "s3", "color3");
 		assertEquals(3, screen.pieces.length);
 		assertTrue(screen.isUserPiece((byte) 0));
 		assertFalse(screen.isUserPiece((byte) 1));
 		assertFalse(screen.isUserPiece((byte) 2));
+		assertEquals(3, Game.startColor);
+		// Back at the hub, the panel opens on its first colour again, as its marker shows.
+		run.back(1.5);
+		run.tap("yes", 4);
+		run.tap("snake", 1);
+		assertEquals(0, Game.startColor);
 	}
 
 	@Test
@@ -135,6 +141,9 @@ public class SnakeTest {
 		run.idle(4);
 		assertTrue(screen.pieces[0].selected);
 		assertEquals(0, screen.pieces[0].moveSteps);
+		// The first finisher parks at the start of the finishers' row.
+		assertEquals(screen.boardLeft, screen.pieces[0].j, 1f);
+		assertEquals(screen.boardTop + 9 * screen.cellSize, screen.pieces[0].k, 1f);
 		assertNotNull(run.find("home"));
 		run.tap("retry", 4);
 		assertTrue(run.screen() instanceof MatchScreen);

@@ -71,15 +71,22 @@ public class BlockTest {
 	@Test
 	public void threeTraysThenADropFillsTheGridWhereItFits() {
 		Run run = new Run();
+		Game.highScore = 1200;
+		Game.bestScore = 0;
 		Board board = play(run);
+		assertEquals("1200", board.bestLabel.C.toString());
 		for (Piece piece : board.trays) {
 			assertNotNull(piece);
 		}
-		Piece piece = tray(board, 1, 88);
+		// The piece as dealt, dragged from where it lies in the tray.
+		Piece piece = board.trays[0];
 		drop(run, board, piece, 11, 2);
-		assertEquals(4, filled(board));
-		for (int col = 2; col < 6; col++) {
-			assertEquals(1, board.grid[11][col]);
+		assertEquals(piece.cells.size(), filled(board));
+		for (int up = 0; up < piece.shape.length; up++) {
+			byte[] shapeRow = piece.shape[piece.shape.length - 1 - up];
+			for (int col = 0; col < shapeRow.length; col++) {
+				assertEquals(shapeRow[col] > 0 ? 1 : 0, board.grid[11 - up][2 + col]);
+			}
 		}
 		assertNull(board.trays[0]);
 		assertNull(board.previewBoard);

@@ -15,9 +15,10 @@ import org.robolectric.Robolectric;
 public final class Run {
 	public final AndroidLauncher launcher;
 
-	/** Starts the app as a new launch does: sound on, the seeded random source. */
+	/** Starts the app as a new launch does: sound on, no best scores, the seeded random source. */
 	public Run() {
 		app.actors.Game.muted = false;
+		app.actors.Game.highScore = app.actors.Game.bestScore = 0;
 		script();
 		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		idle(5);
@@ -29,6 +30,7 @@ public final class Run {
 
 	/** A finger down, then up, at a point of the 480x800 world. */
 	public void tap(float x, float y) {
+		inWorld(x, y);
 		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
 		float sx = x / 480 * width, sy = (1 - y / 800) * height;
 		long time = SystemClock.uptimeMillis();
@@ -40,11 +42,13 @@ public final class Run {
 	/** A finger down on the actor's middle, moved in steps through world points, then lifted. */
 	public void drag(Actor actor, float... points) {
 		float[] at = middle(actor);
+		inWorld(at[0], at[1]);
 		int width = launcher.view.getWidth(), height = launcher.view.getHeight();
 		long time = SystemClock.uptimeMillis();
 		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] / 480 * width,
 				(1 - at[1] / 800) * height, 0));
 		for (int p = 0; p < points.length; p += 2) {
+			inWorld(points[p], points[p + 1]);
 			for (int step = 1; step <= 4; step++) {
 				float x = at[0] + (points[p] - at[0]) * step / 4, y = at[1] + (points[p + 1] - at[1]) * step / 4;
 				launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, x / 480 * width,
@@ -56,6 +60,13 @@ public final class Run {
 		}
 		launcher.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at[0] / 480 * width,
 				(1 - at[1] / 800) * height, 0));
+	}
+
+	/** A finger presses only points of the 480x800 world; a control out of reach fails the test. */
+	static void inWorld(float x, float y) {
+		if (x < 0 || x > 480 || y < 0 || y > 800) {
+			throw new AssertionError("no finger reaches " + x + ", " + y);
+		}
 	}
 
 	/** The middle of the actor in world coordinates. */
