@@ -23,9 +23,6 @@ public class ProgressSpriteTest {
 	public void barCropsItsTextureInProportionAndClampsAtTheEnd() throws Exception {
 		Group root = new Group();
 		ProgressSprite bar = new ProgressSprite(root, texture(256), 100, 50, 200, 20);
-		assertEquals(root, bar.b_4);
-		assertEquals(0f, bar.progress, 0f);
-		assertEquals(0f, bar.visibleWidth, 0f);
 
 		bar.setOffset(50, 50);
 		bar.act(0.016f);

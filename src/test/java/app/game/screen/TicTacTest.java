@@ -134,6 +134,12 @@ public class TicTacTest {
 				completeLine(run, screen, line);
 				assertTrue(size + " " + kind, shows(run, "you win"));
 				run.tap(kind < 3 ? "retry" : "home", 4);
+				assertNull(run.find("retry"));
+				if (kind < 3) {
+					assertEquals(size * size, screen.freePieces.size() + marks(1));
+				} else {
+					assertTrue(run.screen() instanceof MenuScreen);
+				}
 				for (int i = 0; i < 10 && GameScreen.turn != 0; i++) {
 					run.idle(1);
 				}
@@ -158,23 +164,6 @@ public class TicTacTest {
 		assertTrue(shows(run, "match drawn"));
 		run.tap("rate", 2);
 		assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(run.launcher).getNextStartedActivity().getAction());
-	}
-
-	@Test
-	public void endDialogRetryAndHome() {
-		Run run = new Run();
-		GameScreen screen = play(run, "3");
-		completeLine(run, screen, new int[][] {{0, 0}, {0, 1}, {0, 2}});
-		run.tap("retry", 4);
-		assertNull(run.find("retry"));
-		assertEquals(9, screen.freePieces.size() + marks(1));
-		for (int i = 0; i < 10 && GameScreen.turn != 0; i++) {
-			run.idle(1);
-		}
-		completeLine(run, screen, new int[][] {{0, 0}, {0, 1}, {0, 2}});
-		run.tap("home", 4);
-		assertTrue(run.screen() instanceof MenuScreen);
-		assertNull(run.find("retry"));
 	}
 
 	@Test
