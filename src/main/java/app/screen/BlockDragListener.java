@@ -65,7 +65,7 @@ public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f
                     board.previewBoard.setHighlighted(
                             false);
                     if (selectedBlock.piece.active)
-                        board.stampPiece(
+                        board.fillCells(
                                 selectedBlock, (byte) 0);
                 }
             }
@@ -115,7 +115,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                     if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.dropSound).b();
                     board.placePiece(selectedBlock, board.hoverRow, board.hoverCol);
                     // Placing scores one point per cell of the piece.
-                    board.addScore((byte) selectedBlock.piece.cells.size());
+                    board.animateScore((byte) selectedBlock.piece.cells.size());
 
                     // Collect the cells of every full row
                     board.clearedCells.clear();
@@ -130,7 +130,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                         // the column count only on a square board.
                         if (filled == board.rows) {
                             for (byte col = 0; col < board.cols; col++) {
-                                Cell cell = board.cellAt(row, col);
+                                Cell cell = board.findPieceAt(row, col);
                                 // A cell that sits in both a full row and a full column is added
                                 // only once, so it is scored once.
                                 if (!board.clearedCells.contains(cell)) {
@@ -149,7 +149,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                         }
                         if (filled == board.rows) {
                             for (byte row = 0; row < board.cols; row++) {
-                                Cell cell = board.cellAt(row, col);
+                                Cell cell = board.findPieceAt(row, col);
                                 if (cell != null && !board.clearedCells.contains(cell)) {
                                     board.clearedCells.add(cell);
                                 }
@@ -160,7 +160,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                         if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.clearSound).b();
                         // One point per cleared cell; the byte cast wraps once the count goes past
                         // 127.
-                        board.addScore((byte) board.clearedCells.size());
+                        board.animateScore((byte) board.clearedCells.size());
                         for (int k = 0; k < board.clearedCells.size(); k++) {
                             Cell cell = board.clearedCells.get(k);
                             // The grid is reset straight away even though the fade, spin and

@@ -463,18 +463,4 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
       }
     }
   }
-
-  // The members below are the ones above under the names the drag listener calls them by.
-
-  public void addScore(final byte count) {
-    this.animateScore(count);
-  }
-
-  public void stampPiece(final Cell cell, final byte value) {
-    this.fillCells(cell, value);
-  }
-
-  public Cell cellAt(final byte row, final byte col) {
-    return this.findPieceAt(row, col);
-  }
 }

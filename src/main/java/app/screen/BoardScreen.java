@@ -1382,32 +1382,12 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         setHighlightsVisible(visible);
     }
 
-    public static void markCovered(BoardScreen boardScreen, Tile2 piece, int row, int col, ArrayList positions) {
-        addCandidates(boardScreen, piece, row, col, positions);
-    }
-
-    public static void placeTile(BoardScreen boardScreen, Tile2 piece, int row, int col, ArrayList positions) {
-        addCandidates(boardScreen, piece, row, col, positions);
-    }
-
     public static ArrayList getTargetLists(BoardScreen boardScreen) {
         return getCandidateMoves(boardScreen);
     }
 
     public static ArrayList getAltTargetLists(BoardScreen boardScreen) {
         return getCaptureMoveLists(boardScreen);
-    }
-
-    public static boolean setWasTouched(BoardScreen boardScreen, boolean pending) {
-        return setPendingCapture(boardScreen, pending);
-    }
-
-    public static boolean isWasTouched(BoardScreen boardScreen) {
-        return isPendingCapture(boardScreen);
-    }
-
-    public static Tile2 setLastTouched(BoardScreen boardScreen, Tile2 target) {
-        return setTarget(boardScreen, target);
     }
 
     public static Tile2 getLastTouched(BoardScreen boardScreen) {
@@ -1426,31 +1406,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         movePiece(piece, value, swap);
     }
 
-    public static ArrayList getSelectedCells(BoardScreen boardScreen) {
-        return getCoveredCells(boardScreen);
-    }
-
     public static int[] getPieceCounts(BoardScreen boardScreen) {
         return getCounters(boardScreen);
-    }
-
-    public com.badlogic.gdx.scenes.scene2d.ui.Image awardPiece(int player, int value) {
-        return findPieceAt(player, value);
-    }
-
-    public int selectCut(Tile2 piece) {
-        return collectSystemMoves(piece);
-    }
-
-    public void updateTurn(boolean change) {
-        changeTurn(change);
-    }
-
-    public void resetBoard() {
-        createHud();
-    }
-
-    public void startRound() {
-        createBoard();
     }
 }

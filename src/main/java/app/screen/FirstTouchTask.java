@@ -21,7 +21,7 @@ public class FirstTouchTask implements Runnable {
         System.out.println(" first touch on " + tile);
         board.computeMoves(tmp.tileRow, tmp.tileCol);
         board.setPiecesVisible(false);
-        BoardScreen.placeTile(board, tmp, tmp.tileRow, tmp.tileCol, BoardScreen.getMoveTargets(board));
+        BoardScreen.addCandidates(board, tmp, tmp.tileRow, tmp.tileCol, BoardScreen.getMoveTargets(board));
     }
 
 }

@@ -23,8 +23,8 @@ public class NextRoundTask implements Runnable {
         owner.owner.owner.scene.resetState();
         // Starts the new round on turn 0 or 1, chosen at random.
         BoardScreen.turn = Game.random.nextInt(2);
-        owner.owner.owner.scene.resetBoard();
-        owner.owner.owner.scene.startRound();
+        owner.owner.owner.scene.createHud();
+        owner.owner.owner.scene.createBoard();
         owner.owner.owner.scene.backPressed = false;
         if (owner.owner.owner.scene.overlayGroup != null) {
             owner.owner.owner.scene.overlayGroup.x();

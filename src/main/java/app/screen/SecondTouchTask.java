@@ -33,7 +33,7 @@ public class SecondTouchTask implements Runnable {
                             BoardScreen.setCurrentStatus(screen, "sholo");
                             screen.computeMoves(piece.tileRow, piece.tileCol);
                             screen.setPiecesVisible(false);
-                            BoardScreen.markCovered(screen, piece, piece.tileRow, piece.tileCol, BoardScreen.getMoveTargets(screen));
+                            BoardScreen.addCandidates(screen, piece, piece.tileRow, piece.tileCol, BoardScreen.getMoveTargets(screen));
                         }
                         if (BoardScreen.getMoveTargets(screen).size() > 0) {
                             BoardScreen.getTouchedPieces(screen).add(piece);
@@ -66,7 +66,7 @@ public class SecondTouchTask implements Runnable {
         }
         System.out.println(BoardScreen.getTouchedPieces(screen).size() + " system time " + BoardScreen.getTargetLists(screen));
         System.out.println(" alcutpos " + BoardScreen.getAltTargetLists(screen));
-        BoardScreen.setWasTouched(screen, false);
+        BoardScreen.setPendingCapture(screen, false);
         if (BoardScreen.getTargetLists(screen).size() > 0) {
             int index = -1;
             // The first piece with secondary targets wins. wasTouched records that choice for
@@ -74,7 +74,7 @@ public class SecondTouchTask implements Runnable {
             for (int x = 0; x < BoardScreen.getAltTargetLists(screen).size(); x++) {
                 if (BoardScreen.getAltTargetLists(screen).get(x) != null) {
                     screen.pendingTargets = (ArrayList<Integer>) BoardScreen.getAltTargetLists(screen).get(x);
-                    BoardScreen.setWasTouched(screen, true);
+                    BoardScreen.setPendingCapture(screen, true);
                     index = x;
                     break;
                 }
@@ -83,7 +83,7 @@ public class SecondTouchTask implements Runnable {
                 index = Game.random.nextInt(BoardScreen.getTargetLists(screen).size());
                 screen.pendingTargets = (ArrayList<Integer>) BoardScreen.getTargetLists(screen).get(index);
             }
-            BoardScreen.setLastTouched(screen, (Tile2) BoardScreen.getTouchedPieces(screen).get(index));
+            BoardScreen.setTarget(screen, (Tile2) BoardScreen.getTouchedPieces(screen).get(index));
             // Targets are encoded as row*10+col. For example, 37 means row 3, column 7, which
             // needs columns 0 to 9.
             int piece = screen.pendingTargets.get(Game.random.nextInt(screen.pendingTargets.size()));
@@ -92,7 +92,7 @@ public class SecondTouchTask implements Runnable {
             screen.computeCovered(BoardScreen.getLastTouched(screen).tileRow, BoardScreen.getLastTouched(screen).tileCol, (int) (piece / 10), (int) (piece % 10), screen.pendingTargets);
             screen.removePiece(BoardScreen.getLastTouched(screen));
             screen.setPiecesVisible(false);
-            screen.animateMove(BoardScreen.getLastTouched(screen), piece, BoardScreen.isWasTouched(screen));
+            screen.animateMove(BoardScreen.getLastTouched(screen), piece, BoardScreen.isPendingCapture(screen));
         }
     }
 

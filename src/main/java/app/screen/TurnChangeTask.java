@@ -27,12 +27,12 @@ public class TurnChangeTask implements Runnable {
         BoardScreen.getTouchedPieces(screen).clear();
         // Two selected cells mean a capture, and the point goes to the player who moved: turn 0
         // adds to count 1, and turn 1 adds to count 0.
-        if (BoardScreen.getSelectedCells(screen).size() == 2) {
+        if (BoardScreen.getCoveredCells(screen).size() == 2) {
             if (BoardScreen.turn == 0) {
-                screen.awardPiece(1, BoardScreen.getPieceCounts(screen)[1]);
+                screen.findPieceAt(1, BoardScreen.getPieceCounts(screen)[1]);
                 BoardScreen.getPieceCounts(screen)[1] += 1;
             } else if (BoardScreen.turn == 1) {
-                screen.awardPiece(0, BoardScreen.getPieceCounts(screen)[0]);
+                screen.findPieceAt(0, BoardScreen.getPieceCounts(screen)[0]);
                 BoardScreen.getPieceCounts(screen)[0] += 1;
             }
         }
@@ -43,7 +43,7 @@ public class TurnChangeTask implements Runnable {
             BoardScreen.setPreviousStatus(screen, null);
             // A follow-up move is chosen at random from pendingTargets when the second touch has
             // another cut available.
-            if (secondTouch && screen.selectCut(piece) > -1) {
+            if (secondTouch && screen.collectSystemMoves(piece) > -1) {
                 int target = screen.pendingTargets.get(Game.random.nextInt(screen.pendingTargets.size()));
                 screen.previousStatus = "img";
                 System.out.println(target + "  system second touch " + screen.pendingTargets);
@@ -52,7 +52,7 @@ public class TurnChangeTask implements Runnable {
                 screen.setPiecesVisible(false);
                 screen.animateMove(piece, target, true);
             } else {
-                screen.updateTurn(true);
+                screen.changeTurn(true);
             }
         } else {
             // The null check builds the overlay only once, even if this task runs again.

@@ -115,10 +115,6 @@ public class GameScreen extends InputAdapter implements Screen {
         return screen.popup;
     }
 
-    public static Group setPopup(GameScreen screen, Group popup) {
-        return screen.popup = popup;
-    }
-
     public static Group getExitDialog(GameScreen screen) {
         return screen.exitDialog;
     }
@@ -141,10 +137,6 @@ public class GameScreen extends InputAdapter implements Screen {
 
     public static int getTick(GameScreen screen) {
         return screen.tick;
-    }
-
-    public static int nextTick(GameScreen screen) {
-        return screen.tick++;
     }
 
     public GameScreen(AssetManager game, Stage stage){

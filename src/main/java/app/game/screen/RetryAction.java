@@ -24,7 +24,7 @@ public class RetryAction implements Runnable {
             if (parent != null) {
                 parent.a(actor, true);
             }
-            GameScreen.setPopup(buttonChoice.buttonListener.owner.board, null);
+            buttonChoice.buttonListener.owner.board.popup = null;
         }        
     }
 }

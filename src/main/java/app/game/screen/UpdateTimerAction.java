@@ -10,7 +10,7 @@ public class UpdateTimerAction implements Runnable {
 
     @Override
     public void run() {
-            GameScreen.nextTick(board);
+            board.tick++;
             // The tick is shown as mm:ss; 125 shows as "02:05". From 100 minutes on, the minutes
             // part has three digits.
             GameScreen.timerLabel.a((CharSequence) ("" + ((GameScreen.getTick(board)) / 60 < 10 ? "0" : "") + ((GameScreen.getTick(board)) / 60)
