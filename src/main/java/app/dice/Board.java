@@ -39,7 +39,7 @@ public class Board
   				currentTurn,
 				diceRoll;
   public static Row[]	players;
-  public static Random random = Game.random;
+  public static Random random = new Random();
   public static FrameAnimation[] pieceSprites;
   public static Image[] diceActors;
   public static Label[] playerLabels;

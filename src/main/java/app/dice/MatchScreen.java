@@ -90,7 +90,7 @@ public class MatchScreen
         // The starting face is 1..6 inclusive. It also picks the "<n>.png" image loaded at line
         // 155.
         diceValue = (byte) (1 + Game.random.nextInt(6));
-        // The first turn is drawn from 0..Game.userCount-1, not from playerTotal. nextTurn wraps it if
+        // The first turn is drawn from 0..Game.userCount-1, not from playerCount. nextTurn wraps it if
         // it reaches playerCount.
         currentTurn = (byte) (Game.random.nextInt(Game.userCount));
         pieces = new PlayerToken[Game.playerCount];
@@ -111,7 +111,7 @@ public class MatchScreen
         // at line 144.
         pieceLabels = new com.badlogic.gdx.scenes.scene2d.ui.Image[pieces.length];
         System.out.println(" mu ms and total " + Game.userCount + "  " + Game.totalGames + "  " + Game.playerCount);
-        // Label text depends on both playerTotal and Game.userCount. The first players named are
+        // Label text depends on both playerCount and Game.userCount. The first players named are
         // "user"/"you" and the rest "cpu". isUserPiece and the win count depend on these prefixes,
         // so keep them if names change.
         if (Game.playerCount == 2) {

@@ -14,7 +14,6 @@ public class Texture {
 
 	public final FileHandle file;
 	private int width, height;
-	public TextureFilter minFilter, magFilter;
 
 	/** The format is not used: every image keeps its own. */
 	public Texture(FileHandle file, Object format, boolean useMipMaps) {
@@ -53,9 +52,8 @@ public class Texture {
 		return height;
 	}
 
+	/** Nothing is drawn, so the filters are not kept. */
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
-		this.minFilter = minFilter;
-		this.magFilter = magFilter;
 	}
 
 	/** setFilter */

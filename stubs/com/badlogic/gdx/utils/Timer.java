@@ -1,10 +1,7 @@
-// Stand-in for libGDX's Timer: stop halts its scheduled tasks (the app schedules none).
+// Stand-in for libGDX's Timer: stop halts its scheduled tasks, and the app schedules none.
 package com.badlogic.gdx.utils;
 
 public class Timer {
-	public boolean running = true;
-
 	public void stop() {
-		running = false;
 	}
 }

@@ -6,11 +6,9 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.StreamUtils;
 
 public class AndroidSound {
-	public final FileHandle file;
 	public int plays;
 
 	public AndroidSound(FileHandle file) {
-		this.file = file;
 		StreamUtils.a(file.j());
 	}
 

@@ -39,7 +39,7 @@ public class ParticleEmitter {
 	public static class Particle extends Sprite {
 		public float x, y, width, height, rotation;
 		public float velocityX, velocityY, spin, wind, gravity;
-		public int life, currentLife;
+		public int currentLife;
 
 		public Particle(Sprite sprite) {
 			super(sprite.a);
@@ -148,7 +148,7 @@ public class ParticleEmitter {
 	/** activateParticle: a new particle at the emitter. */
 	public void a(int index) {
 		Particle particle = u[index];
-		particle.life = particle.currentLife = (int) life.random(random);
+		particle.currentLife = (int) life.random(random);
 		particle.width = f_3.random(random);
 		particle.height = h_3.random(random);
 		particle.x = x - particle.width / 2;

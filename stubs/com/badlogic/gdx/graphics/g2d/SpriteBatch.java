@@ -12,7 +12,6 @@ public class SpriteBatch implements Batch {
 	public float invTexWidth, invTexHeight;
 	/** White, packed as the engine packs colours. */
 	public float colorPacked = Float.intBitsToFloat(0xfeffffff);
-	public int blendSrc = 770, blendDst = 771;
 
 	public void begin() {
 		drawing = true;
@@ -34,10 +33,8 @@ public class SpriteBatch implements Batch {
 		invTexHeight = 1.0f / texture.getHeight();
 	}
 
-	/** setBlendFunction */
+	/** setBlendFunction: nothing is rendered, so it is not kept. */
 	public void a(int src, int dst) {
-		blendSrc = src;
-		blendDst = dst;
 	}
 
 	/** draw: a region at x, y with the given size. */

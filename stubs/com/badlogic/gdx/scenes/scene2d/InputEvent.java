@@ -1,4 +1,5 @@
-// Stand-in for libGDX's InputEvent: a touch in stage coordinates, fired at the actor it hit.
+// Stand-in for libGDX's InputEvent: a touch fired at the actor it hit; the stage reads whether a
+// listener took it.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class InputEvent {
@@ -6,18 +7,5 @@ public class InputEvent {
 		touchDown, touchUp, touchDragged
 	}
 
-	public Type type;
-	public Stage stage;
-	public Actor target, listenerActor;
-	public float stageX, stageY;
-	public int pointer, button;
 	public boolean handled;
-
-	public Actor getTarget() {
-		return target;
-	}
-
-	public Actor getListenerActor() {
-		return listenerActor;
-	}
 }

@@ -20,13 +20,12 @@ public class Stage implements InputProcessor {
 	/** A listener whose touchDown returned true, kept for that pointer's drags and its up. */
 	private static final class TouchFocus {
 		final InputListener listener;
-		final Actor actor, target;
+		final Actor actor;
 		final int pointer;
 
-		TouchFocus(InputListener listener, Actor actor, Actor target, int pointer) {
+		TouchFocus(InputListener listener, Actor actor, int pointer) {
 			this.listener = listener;
 			this.actor = actor;
-			this.target = target;
 			this.pointer = pointer;
 		}
 	}
@@ -73,17 +72,6 @@ public class Stage implements InputProcessor {
 		return viewport;
 	}
 
-	private InputEvent event(InputEvent.Type type, float[] point, int pointer, int button) {
-		InputEvent event = new InputEvent();
-		event.type = type;
-		event.stage = this;
-		event.stageX = point[0];
-		event.stageY = point[1];
-		event.pointer = pointer;
-		event.button = button;
-		return event;
-	}
-
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		float[] point = viewport.unproject(screenX, screenY);
@@ -91,16 +79,14 @@ public class Stage implements InputProcessor {
 		if (target == null) {
 			return false;
 		}
-		InputEvent event = event(InputEvent.Type.touchDown, point, pointer, button);
-		event.target = target;
+		InputEvent event = new InputEvent();
 		for (Actor actor = target; actor != null; actor = actor.b_4) {
 			for (InputListener listener : actor.listeners) {
 				float[] local = {point[0], point[1]};
 				actor.stageToLocal(local);
-				event.listenerActor = actor;
 				if (listener.touchDown(event, local[0], local[1], pointer, button)) {
 					event.handled = true;
-					touchFocuses.add(new TouchFocus(listener, actor, target, pointer));
+					touchFocuses.add(new TouchFocus(listener, actor, pointer));
 				}
 			}
 		}
@@ -115,9 +101,7 @@ public class Stage implements InputProcessor {
 				continue;
 			}
 			any = true;
-			InputEvent event = event(type, point, pointer, button);
-			event.listenerActor = focus.actor;
-			event.target = focus.target;
+			InputEvent event = new InputEvent();
 			float[] local = {point[0], point[1]};
 			focus.actor.stageToLocal(local);
 			if (type == InputEvent.Type.touchUp) {

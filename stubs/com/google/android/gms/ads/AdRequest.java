@@ -1,26 +1,14 @@
-// Stand-in for AdMob's AdRequest: holds the test device ids it was built with.
+// Stand-in for AdMob's AdRequest: nothing is fetched, so the test device ids are not kept.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdRequest {
-	public final List<String> testDevices;
-
-	AdRequest(List<String> testDevices) {
-		this.testDevices = testDevices;
-	}
-
 	public static class Builder {
-		private final List<String> testDevices = new ArrayList<>();
-
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(new ArrayList<>(testDevices));
+			return new AdRequest();
 		}
 	}
 }

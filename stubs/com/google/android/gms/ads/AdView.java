@@ -1,5 +1,5 @@
-// Stand-in for AdMob's AdView: a View that shows nothing. A load finishes later on the main
-// looper and tells the listener set by then.
+// Stand-in for AdMob's AdView: a View that shows nothing, so its unit id and size are not kept. A
+// load finishes later on the main looper and tells the listener set by then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-	public String adUnitId;
-	public AdSize adSize;
 	public AdListener listener;
 
 	public AdView(Context context) {
@@ -17,11 +15,9 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(AdListener listener) {

@@ -1,5 +1,6 @@
 // Stand-in for AdMob's InterstitialAd: a load finishes later on the main looper; show opens the
-// ad and closes it at once, telling the listener of each, with nothing on screen.
+// ad and closes it at once, telling the listener of each, with nothing on screen or fetched, so
+// the unit id is not kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-	public String adUnitId;
 	public AdListener listener;
 	private boolean loaded;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -16,7 +16,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {

@@ -216,10 +216,6 @@ public class Actions extends Gdx {
 		return action;
 	}
 
-	public static AlphaAction alpha(float alpha, float duration) {
-		return alpha(alpha, duration, null);
-	}
-
 	public static AlphaAction alpha(float alpha) {
 		return alpha(alpha, 0, null);
 	}

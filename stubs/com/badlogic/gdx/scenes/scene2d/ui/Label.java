@@ -1,4 +1,5 @@
-// Stand-in for libGDX's scene2d Label: an actor holding its text (C), font, colour and scale.
+// Stand-in for libGDX's scene2d Label: an actor holding its text (C). Nothing is drawn, so its
+// style, scale, wrap and alignment are not kept.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
@@ -7,24 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
 	public static class LabelStyle {
-		public BitmapFont font;
-		public Color fontColor;
-
 		public LabelStyle(BitmapFont font, Color fontColor) {
-			this.font = font;
-			this.fontColor = fontColor;
 		}
 	}
 
 	/** text */
 	public final StringBuilder C = new StringBuilder();
-	public LabelStyle style;
-	public float fontScale = 1;
-	public boolean wrap;
-	public int align;
 
 	public Label(CharSequence text, LabelStyle style) {
-		this.style = style;
 		a(text);
 	}
 
@@ -43,14 +34,11 @@ public class Label extends Actor {
 	}
 
 	public void setFontScale(float fontScale) {
-		this.fontScale = fontScale;
 	}
 
 	public void setWrap(boolean wrap) {
-		this.wrap = wrap;
 	}
 
 	public void setAlignment(int align) {
-		this.align = align;
 	}
 }
