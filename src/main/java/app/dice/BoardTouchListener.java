@@ -52,9 +52,6 @@ public class BoardTouchListener extends InputListener {
 
                         )
                 ));
-                // The group is enabled again right away; the scale sequence has only been queued,
-                // not played.
-                board.dialogGroup.g_3 = Touchable.enabled;
 
 
 

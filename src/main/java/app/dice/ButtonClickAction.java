@@ -1,6 +1,7 @@
 package app.dice;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import shared.ui.anim.actions.ActionHelper;
 
@@ -20,6 +21,8 @@ import shared.ui.anim.actions.ActionHelper;
     @Override
     public void run() {
 
+        // The press has played, so the dialog takes touches again.
+        owner.board.dialogGroup.g_3 = Touchable.enabled;
         // Names other than "retry" and "home" do nothing.
         if(button.f_3.equals("retry")){
 

@@ -17,7 +17,7 @@ public class HomeAction implements Runnable {
     @Override
     public void run() {
 
-        owner.owner.board.startDiceAnimation();
+        owner.owner.board.clearPieces();
 
 
         if (owner.owner.board.dialogGroup != null) {

@@ -132,6 +132,7 @@ public class LevelSelectAction implements Runnable {
                             ActionHelper.run( new CrossAction(this))
 
                     ));
+            return;
 
         }
         else
@@ -147,8 +148,9 @@ public class LevelSelectAction implements Runnable {
 
             owner.owner.stage.e.a(ActionHelper.sequence(
                     ActionHelper.fadeOut(0.15f), ActionHelper.run(new PlayAction(this)), ActionHelper.fadeIn(0.25f)));
+            return;
         }
-        // Runs after every choice; the menu may already be null after "cross" or "play".
+        // Runs after every choice but "cross" and "play", which close the menu.
         if(owner.owner.menuGroup !=null)
         owner.owner.menuGroup.g_3 = Touchable.enabled;
 

@@ -20,6 +20,9 @@ public class MenuActionRunnable implements Runnable {
         com.badlogic.gdx.scenes.scene2d.Stage stage;
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction runnable;
         Runnable runnable2;
+        if (this.menu.screen.endGroup != null) {
+            this.menu.screen.endGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        }
         if (this.actor.f_3.equals("retry")) {
             stage = this.menu.screen.stage;
             runnable = b.a.d.a.v.d(0.2f);

@@ -22,6 +22,7 @@ public class MenuButtonAction
     @Override
     public void run()
     {
+        owner.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         // The name is not null-checked here; ButtonTouchListener only queues this for actors with
         // a name.
         if(actor.f_3.equals("retry"))

@@ -24,12 +24,8 @@ public class MenuTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
                 if (Game.instance.adHandler != null) {
                     Game.instance.adHandler.showAd();
                 }
+                // Input is turned back on by MenuActionRunnable, when the press animation ends.
                 actor.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95f, 0.95f, 0.1f), b.a.d.a.v.b(1.0f, 1.0f, 0.1f), b.a.d.a.v.a(new MenuActionRunnable(this, actor))));
-                if (this.screen.endGroup != null) {
-                    // Input is turned back on right after the press animation is queued, not when
-                    // it finishes.
-                    this.screen.endGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
-                }
             }
         }
         return false;

@@ -148,9 +148,9 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
                     }
                     emitter.B = activeCount;
                 }
-                // This checks only the current emitter. In non-looping mode the group detaches
-                // from its parent and, if it loaded them, releases the textures.
-                if ( effects.get( i ).c() ) {
+                // Once every emitter is done, in non-looping mode the group detaches from its
+                // parent and, if it loaded them, releases the textures once.
+                if ( allEffectsDone() ) {
                     if ( !looping ) {
                         if ( b_4 != null ) {
                             b_4.a( this, true );
@@ -160,6 +160,7 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
                             for ( ; ii < nn; ii++ ) {
                                 effects.get( ii ).a().a.a();
                             }
+                            loaded = false;
                         }
                     }
                     else {

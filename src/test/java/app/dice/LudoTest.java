@@ -24,7 +24,9 @@ public class LudoTest {
 			run.tap(choice, 0.5);
 		}
 		run.tap("play", 4);
-		Run.script(first);
+		Run.script(first, 1 - first);
+		// A second tap while the press still plays is not taken.
+		run.tap("start", 0.05);
 		run.tap("start", 2);
 		return run;
 	}
@@ -127,9 +129,11 @@ public class LudoTest {
 		assertTrue(crown);
 		assertNotNull(run.find("home"));
 		assertNotNull(run.find("retry"));
+		run.tap("rate", 0.05);
 		run.tap("rate", 3);
 		assertEquals(android.content.Intent.ACTION_VIEW,
 				org.robolectric.Shadows.shadowOf(run.launcher).getNextStartedActivity().getAction());
+		assertNull(org.robolectric.Shadows.shadowOf(run.launcher).getNextStartedActivity());
 		assertTrue(run.screen() instanceof MenuScreen);
 	}
 
