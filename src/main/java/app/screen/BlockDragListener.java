@@ -186,7 +186,9 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                         }
                         for (byte row = 0; row < board.rows; row++) {
                             for (byte col = 0; col < board.cols; col++) {
-                                if (board.grid[row][col] != 0) {
+                                // A filled cell can take the shape's bottom-left only where that
+                                // entry is empty, as on a drag.
+                                if (board.grid[row][col] != 0 && next.shape[next.shape.length - 1][0] != 0) {
                                     continue;
                                 }
                                 boolean fits = true;
@@ -230,6 +232,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
                         board.boardGroup.a(SceneUtils.sequence(SceneUtils.delay(0.5f),
                                 SceneUtils.run(new GameOverScreenBuilder(this))));
                     }
+                    selectedBlock = null;
                 } else {
                     System.out.println(" inside else ");
 

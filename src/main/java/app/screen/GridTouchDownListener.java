@@ -23,6 +23,8 @@ public class GridTouchDownListener extends com.badlogic.gdx.scenes.scene2d.Input
             if (actor != null && actor.f_3 != null) {
                 // Marks the back key as already handled while the click action plays out.
                 lockTask.screen.backPressed = true;
+                // Both buttons take the overlay away, so it takes no second tap meanwhile.
+                lockTask.screen.overlayGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 actor.a(SceneUtils.sequence(SceneUtils.fadeOut(0.25f), SceneUtils.fadeIn(0.25f),
                         SceneUtils.run(new HomeRefreshClickAction(this, actor))));
             }

@@ -176,6 +176,19 @@ public class BlockTest {
 	}
 
 	@Test
+	public void aPieceThatFitsOnlyWithItsEmptyCornerOverAFilledCellKeepsTheGameGoing() {
+		Run run = new Run();
+		Board board = play(run);
+		tray(board, 2, 3);
+		tray(board, 3, 83);
+		fillAllButTwoAWay(board);
+		board.grid[0][1] = board.grid[0][2] = 0;
+		drop(run, board, tray(board, 1, 96), 5, 5);
+		run.idle(2);
+		assertNull(run.find("home"));
+	}
+
+	@Test
 	public void backKeyExitDialog() {
 		Run run = new Run();
 		Board board = play(run);
