@@ -28,8 +28,8 @@ public class BottomBannerListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // After closing, the banner counts as not loaded until the next load.
-        manager .bottomLoaded = false;
+        // Closing the ad's overlay leaves the banner loaded and showing.
+        manager .bottomLoaded = true;
     }
 
     @Override

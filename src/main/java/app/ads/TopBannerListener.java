@@ -27,8 +27,8 @@ public class TopBannerListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // After closing, the banner counts as not loaded until the next load.
-        manager.topLoaded = false;
+        // Closing the ad's overlay leaves the banner loaded and showing.
+        manager.topLoaded = true;
     }
 
     @Override

@@ -55,7 +55,8 @@ public class ButtonClickTask implements Runnable {
 
             } else if ("rate".equals(actor.f_3 )) {
 
-                ((com.badlogic.gdx.backends.android.AndroidNet) v.n_2).a(Game.instance.adHandler.getRateUrl());
+                if (Game.instance.adHandler != null)
+                    ((com.badlogic.gdx.backends.android.AndroidNet) v.n_2).a(Game.instance.adHandler.getRateUrl());
 
             } else return;
             listener.board.popupOpen = false ; // is up, able to click down now,

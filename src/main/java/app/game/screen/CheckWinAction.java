@@ -122,7 +122,7 @@ public class CheckWinAction implements Runnable {
                 if (markAction.board.lastPlayer > -1 && (markAction.board.lastPlayer == GameScreen.board[GameScreen.rows - 1 - downCount + 0][downCount])) {
                     markAction.board.finished = true;
                     markAction.board.message = "diagonalback";
-                    markAction.board.selectedIndex = downCount * 10 + downCount;
+                    markAction.board.selectedIndex = (GameScreen.rows - 1 - downCount) * 10 + downCount;
                 } else {
                     markAction.board.finished = false;
                     break;

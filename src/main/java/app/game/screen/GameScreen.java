@@ -263,11 +263,12 @@ public class GameScreen extends InputAdapter implements Screen {
             sortLines(myLines);
             System.out.println(" enemy list new " + enemyLines);
             System.out.println(" mine " + myLines);
-            // With no open line for player 0, the move falls back to any tile in freePieces.
+            // With no open line for player 0 and no winning line, the move falls back to any tile in
+            // freePieces.
             ArrayList<Tile> tiles =freePieces;
 
             if(Game.difficulty==0){
-                if(enemyLines.size()!=0) {
+                if(enemyLines.size()!=0 || myLines.size()>0&& myLines.get(0).size()==1) {
                     // A line of player 1 with one empty tile is taken first, ahead of any blocking
                     // move.
                     if(myLines.size()>0&& myLines.get(0).size()==1){
@@ -282,7 +283,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
             }
             else if(Game.difficulty==1) {
-                if(enemyLines.size()!=0) {
+                if(enemyLines.size()!=0 || myLines.size()>0&& myLines.get(0).size()==1) {
 
                     if(myLines.size()>0&& myLines.get(0).size()==1){
                         tiles = myLines.get(0);
