@@ -266,12 +266,13 @@ public class GameScreen extends InputAdapter implements Screen {
             // With no open line for player 0 and no winning line, the move falls back to any tile in
             // freePieces.
             ArrayList<Tile> tiles =freePieces;
+            boolean winningLine = myLines.size()>0&& myLines.get(0).size()==1;
 
             if(Game.difficulty==0){
-                if(enemyLines.size()!=0 || myLines.size()>0&& myLines.get(0).size()==1) {
+                if(enemyLines.size()!=0 || winningLine) {
                     // A line of player 1 with one empty tile is taken first, ahead of any blocking
                     // move.
-                    if(myLines.size()>0&& myLines.get(0).size()==1){
+                    if(winningLine){
                         tiles =myLines.get(0);
                     }else {
 
@@ -283,9 +284,9 @@ public class GameScreen extends InputAdapter implements Screen {
 
             }
             else if(Game.difficulty==1) {
-                if(enemyLines.size()!=0 || myLines.size()>0&& myLines.get(0).size()==1) {
+                if(enemyLines.size()!=0 || winningLine) {
 
-                    if(myLines.size()>0&& myLines.get(0).size()==1){
+                    if(winningLine){
                         tiles = myLines.get(0);
                     }else {
                         // Difficulty 1 always blocks the nearest open line of player 0.
