@@ -15,19 +15,19 @@ public  class ExitStageAction implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.overlay.busy = false;
-        if (owner.listener.overlay.menuGroup != null) {
-            owner.listener.overlay.menuGroup.x();
+        owner.listener.screen.busy = false;
+        if (owner.listener.screen.menuGroup != null) {
+            owner.listener.screen.menuGroup.x();
             // Detach the menu from its parent group
-            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.overlay.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.screen.menuGroup;
             com.badlogic.gdx.scenes.scene2d.Group menuParent = menu.b_4;
             if (menuParent != null) {
                 menuParent.a(menu, true);
             }
-            owner.listener.overlay.menuGroup = null;
+            owner.listener.screen.menuGroup = null;
         }
         // Input is fully enabled here, unlike the reset steps that allow children only.
-        owner.listener.overlay.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
-        Game.instance.a(new BoardScreen(owner.listener.overlay.stage, owner.listener.overlay.viewport));
+        owner.listener.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        Game.instance.a(new BoardScreen(owner.listener.screen.stage, owner.listener.screen.viewport));
     }
 }

@@ -8,23 +8,23 @@ import app.actors.Game;
  */
 public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
-    public final MenuScreen overlay;
+    public final MenuScreen screen;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image touchTarget, hoverTarget, pressTarget, rateTarget;
 
-    public ItemTouchListener2(MenuScreen game, com.badlogic.gdx.scenes.scene2d.ui.Image rateTarget, com.badlogic.gdx.scenes.scene2d.ui.Image circleTarget,
-                              com.badlogic.gdx.scenes.scene2d.ui.Image hoverTarget, com.badlogic.gdx.scenes.scene2d.ui.Image targettosort) {
-        this.overlay = game;
-        this.touchTarget = rateTarget;
-        this.hoverTarget = circleTarget;
-        this.pressTarget = hoverTarget;
-        this.rateTarget = targettosort;
+    public ItemTouchListener2(MenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Image touchTarget, com.badlogic.gdx.scenes.scene2d.ui.Image hoverTarget,
+                              com.badlogic.gdx.scenes.scene2d.ui.Image pressTarget, com.badlogic.gdx.scenes.scene2d.ui.Image rateTarget) {
+        this.screen = screen;
+        this.touchTarget = touchTarget;
+        this.hoverTarget = hoverTarget;
+        this.pressTarget = pressTarget;
+        this.rateTarget = rateTarget;
     }
 
     @Override
     public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot start a second action.
         if (pointer == 0) {
-            com.badlogic.gdx.scenes.scene2d.Actor actor = this.overlay.menuGroup.a(x, y, true);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = this.screen.menuGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
                 if (!Game.muted) {
                     ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
@@ -32,7 +32,7 @@ public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputLis
                 System.out.println(" name " + actor.f_3);
                 // Menu input is disabled until ActionDispatch turns it back on, which blocks
                 // double taps during the 0.24 s press animation.
-                this.overlay.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                this.screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 com.badlogic.gdx.scenes.scene2d.Actor circlecell;
                 circlecell = (com.badlogic.gdx.scenes.scene2d.ui.Container) actor.t;
                 if (circlecell != null) {

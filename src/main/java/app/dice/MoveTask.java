@@ -9,24 +9,24 @@ import java.util.ArrayList;
  * remaining.
  */
 public class MoveTask implements Runnable {
-    public final Tile state;
-    public final Row mover;
+    public final Tile tile;
+    public final Row row;
     public final int remaining;
     public final ArrayList path;
 
     public MoveTask(Row row, Tile tile, ArrayList arrayList, int i) {
-        this.mover = row;
-        this.state = tile;
+        this.row = row;
+        this.tile = tile;
         this.path = arrayList;
         this.remaining = i;
     }
 
     @Override
     public void run() {
-        Tile tile = this.state;
+        Tile tile = this.tile;
         int i = tile.pathIndex;
         if (i > 0) {
-            this.mover.stepBack(tile, this.path, this.remaining - 1);
+            this.row.stepBack(tile, this.path, this.remaining - 1);
         } else if (i == 0) {
             tile.pathIndex = -1;
             tile.onBoard = false;

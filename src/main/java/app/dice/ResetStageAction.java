@@ -13,17 +13,17 @@ public  class ResetStageAction implements Runnable {
     @Override
     public void run() {
         // Removal is skipped if the menu is already gone, so running twice is harmless.
-        if (owner.listener.overlay.menuGroup != null) {
-            owner.listener.overlay.menuGroup.x();
+        if (owner.listener.screen.menuGroup != null) {
+            owner.listener.screen.menuGroup.x();
             // Detach the menu from its parent group
-            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.overlay.menuGroup;
+            com.badlogic.gdx.scenes.scene2d.Actor menu = owner.listener.screen.menuGroup;
             com.badlogic.gdx.scenes.scene2d.Group menuParent = menu.b_4;
             if (menuParent != null) {
                 menuParent.a(menu, true);
             }
-            owner.listener.overlay.menuGroup = null;
+            owner.listener.screen.menuGroup = null;
         }
-        owner.listener.overlay.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
-        owner.listener.overlay.busy = false;
+        owner.listener.screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+        owner.listener.screen.busy = false;
     }
 }

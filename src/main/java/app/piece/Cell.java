@@ -20,14 +20,14 @@ public class Cell extends Image {
     public byte column = -1;
     public Piece piece;
 
-    public Cell(Group scene, Sprite world, Color textureAtlas, Piece p,
+    public Cell(Group scene, Sprite sprite, Color tint, Piece p,
                 float xPos, float yPos, float sizeValue,
-                float transparency, boolean flagShow, Touchable animBall)
+                float scale, boolean visible, Touchable touchable)
     {
-        super(world);
+        super(sprite);
         piece = p;
         // This runs before the size-based values below, which read fields derived from sizeValue.
-        s_2.b(textureAtlas);
+        s_2.b(tint);
 
         b(xPos, yPos);
         c(sizeValue,sizeValue);
@@ -35,13 +35,13 @@ public class Cell extends Image {
         float y = this.m_2 / 2.0F;
         this.n_2 = (x);
         this.o = (y);
-        this.p_2 = transparency;
+        this.p_2 = scale;
         // The same value goes to both fields.
-        this.q = transparency;
+        this.q = scale;
 
-        h_3 = flagShow;
+        h_3 = visible;
 
-        this.g_3 = animBall;
+        this.g_3 = touchable;
 
         scene.b(this);
     }

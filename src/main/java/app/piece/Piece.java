@@ -23,12 +23,12 @@ public class Piece {
      * Builds one piece from the layout picked by val and creates one Cell per filled slot. Cells
      * are created top row first and left to right within a row.
      */
-    public Piece(Group sce, Sprite world, Color textureAtlas, byte id, byte val,
-                 float gapB2B, boolean flagShow, Touchable animBall,
+    public Piece(Group scene, Sprite sprite, Color tint, byte id, byte val,
+                 float scale, boolean visible, Touchable touchable,
                  byte ii, byte jj, float width, float height, float xExtra)
     {
-        this.world = world;
-        scene = sce;
+        this.sprite = sprite;
+        this.scene = scene;
         pieceId = id;
         shapeId = val;
 
@@ -215,10 +215,10 @@ public class Piece {
             {
                 if ( shape[i][j] > 0 )
                 {
-                    Cell cell = new Cell(scene, world, textureAtlas, this,
+                    Cell cell = new Cell(scene, sprite, tint, this,
                             (j * cellWidth + xBegin) + (j * cellHeight),
                             yBegin - (i * cellWidth) - (i * cellHeight),
-                            cellWidth, gapB2B, flagShow, animBall);
+                            cellWidth, scale, visible, touchable);
 
                     cells.add(cell);
                 }
@@ -326,7 +326,7 @@ public class Piece {
         return "p_id "+pieceId+" val "+shapeId+" tobj "+cells.size();
     }
 
-    public Sprite world;
+    public Sprite sprite;
     public float startY;
     public ArrayList<Cell> cells;
 

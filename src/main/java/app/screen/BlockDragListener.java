@@ -46,7 +46,7 @@ public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f
                     // must release it, or it stays on screen.
                     board.previewBoard = new Piece(
                             board.hudGroup,
-                            selectedBlock.piece.world,
+                            selectedBlock.piece.sprite,
                             com.badlogic.gdx.graphics.Color.c_3,
                             selectedBlock.piece.pieceId,
                             selectedBlock.piece.shapeId, 1.0f,
