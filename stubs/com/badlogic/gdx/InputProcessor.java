@@ -1,13 +1,8 @@
-// Stand-in for libGDX's InputProcessor. The back end calls the real names; keyDown's default
-// hands on to c(int), the name the app's screens override.
+// Stand-in for libGDX's InputProcessor: the back end calls it with keys and touches.
 package com.badlogic.gdx;
 
 public interface InputProcessor {
 	default boolean keyDown(int keycode) {
-		return c(keycode);
-	}
-
-	default boolean c(int keycode) {
 		return false;
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's Screen. Game calls the real names; render, resize and hide hand on by
-// default to a(float), b(int, int) and g(), the names some of the app's screens override.
+// Stand-in for libGDX's Screen. Game calls show, render, resize and hide; a screen overrides the
+// ones it needs.
 package com.badlogic.gdx;
 
 public interface Screen {
@@ -7,17 +7,9 @@ public interface Screen {
 	}
 
 	default void render(float delta) {
-		a(delta);
-	}
-
-	default void a(float delta) {
 	}
 
 	default void resize(int width, int height) {
-		b(width, height);
-	}
-
-	default void b(int width, int height) {
 	}
 
 	default void pause() {
@@ -27,10 +19,6 @@ public interface Screen {
 	}
 
 	default void hide() {
-		g();
-	}
-
-	default void g() {
 	}
 
 	default void dispose() {

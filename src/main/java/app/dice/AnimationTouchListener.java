@@ -12,7 +12,7 @@ public class AnimationTouchListener extends com.badlogic.gdx.scenes.scene2d.Inpu
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.stage.pieceGroup.a(x, y, true);
             System.out.println(actor + "  touch down of groupobject " + x + "  " + y);

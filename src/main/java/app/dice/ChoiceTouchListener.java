@@ -20,7 +20,7 @@ public class ChoiceTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
     {
         // Only the first pointer counts, so a second finger cannot start a parallel choice.
         if(pointer != 0)

@@ -22,7 +22,7 @@ public class DiceClickListener extends com.badlogic.gdx.scenes.scene2d.InputList
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
             // Only named actors count as buttons; touches on anything else do nothing.
             final com.badlogic.gdx.scenes.scene2d.Actor aparam = this.screen.menuGroup.a(x, y, true);

@@ -14,7 +14,7 @@ public class ExtraTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Ignored while a dialog is showing, so a second result dialog cannot open.
         if (pointer == 0 && this.stage.dialogGroup == null) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.stage.backgroundGroup.a(x, y, true);

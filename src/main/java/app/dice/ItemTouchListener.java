@@ -28,7 +28,7 @@ public class ItemTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode)
     {
         // Only the first pointer counts.
         if(pointer != 0)

@@ -21,7 +21,7 @@ public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputLis
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot start a second action.
         if (pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.screen.menuGroup.a(x, y, true);

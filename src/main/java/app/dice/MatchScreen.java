@@ -409,7 +409,7 @@ public class MatchScreen
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         stage.b_4.a(width, height, false);
         com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
         com.badlogic.gdx.math.Vector3 position = camera.a;
@@ -420,7 +420,7 @@ public class MatchScreen
     }
 
     @Override
-    public void g() {
+    public void hide() {
         // Tokens are cleared before their group is cleared. boardGroup is nulled so repeat calls
         // skip it, while the other groups are kept.
         clearPieces();
@@ -491,7 +491,7 @@ public class MatchScreen
     }
 
     @Override
-    public boolean c(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the back key
         if ((keycode == 4 ||
                 keycode == 131)
@@ -670,7 +670,7 @@ public class MatchScreen
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         Helpers.gl.glClearColor(0f, 0f, 0f, 1f);
         // 16384 clears the color buffer
         Helpers.gl.glClear(16384);

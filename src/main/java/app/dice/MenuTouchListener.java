@@ -14,7 +14,7 @@ public class MenuTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0) {
             // endGroup is dereferenced here without a null check, so this listener must only be
             // attached while the dialog exists.

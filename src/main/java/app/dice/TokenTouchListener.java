@@ -19,7 +19,7 @@ public class TokenTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
     }
 
     @Override
-    public boolean a( com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+    public boolean touchDown( com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
                       int button ) {
         // Only the first pointer is handled. The overlay's touch handling is disabled after a hit,
         // so the same tap cannot trigger a second action.

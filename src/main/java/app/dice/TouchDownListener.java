@@ -13,7 +13,7 @@ public class TouchDownListener extends com.badlogic.gdx.scenes.scene2d.InputList
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if(pointer==0){
             // Hit test against the dialog finds the touched button; unnamed hits are ignored.
             final com.badlogic.gdx.scenes.scene2d.Actor aparam = parent.game.dialogGroup.a(x, y,true);

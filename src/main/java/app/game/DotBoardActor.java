@@ -26,7 +26,7 @@ public class DotBoardActor extends com.badlogic.gdx.scenes.scene2d.InputListener
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot trigger another choice.
         if (pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor hit = this.model.helpGroup.a(x, y, true);

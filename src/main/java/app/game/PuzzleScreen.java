@@ -96,7 +96,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         stage.b_4.a(width, height, false);
 
         com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
@@ -109,7 +109,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     }
 
     @Override
-    public boolean c(int keycode) {
+    public boolean keyDown(int keycode) {
         // back or escape key
         if (keycode == 4 || keycode == 131) {
 
@@ -162,7 +162,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
      * checked for null because popupGroup and helpGroup exist only after their first use.
      */
     @Override
-    public void g() {
+    public void hide() {
         resetGame();
 
         popupOpen = false;
@@ -392,7 +392,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
 
         ((AndroidGL20) b.a.d.a.v.o).glClearColor(0, 0, 0, 1);
         // color buffer bit

@@ -12,7 +12,7 @@ public class TouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener
 
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
         // Only the first pointer is handled. Returning false in every case lets the event carry on
         // to other listeners.

@@ -17,7 +17,7 @@ public Cell selectedBlock;
 	}
 
 @Override
-public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
+public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
         int i2) {
     if (i1 == 0) {
         com.badlogic.gdx.scenes.scene2d.Actor actor = board.boardGroup.a(f1, f2, true);
@@ -77,7 +77,7 @@ public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f
 }
 
 @Override
-public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
+public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
         int i2) {
     if (i1 == 0) {
         if (selectedBlock != null) {
@@ -273,7 +273,7 @@ public void b(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, 
     }
 
 @Override
-public void a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1) {
+public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1) {
     if (i1 == 0) {
         if (selectedBlock != null) {
             final Piece piece = selectedBlock.piece;

@@ -83,7 +83,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   }
   
   @Override
-  public void b(final int width, final int height) {
+  public void resize(final int width, final int height) {
     this.stage.b_4.a(width, height, false);
     final com.badlogic.gdx.graphics.Camera camera = this.stage.b_4.a;
     final com.badlogic.gdx.math.Vector3 position = camera.a;
@@ -349,7 +349,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   }
   
   @Override
-  public boolean c(final int keycode) {
+  public boolean keyDown(final int keycode) {
     // Opens the confirm menu once; menuOpen and the null check keep a second key press from
     // building another.
     if ((keycode == 4 || keycode == 131) && !this.menuOpen) {
@@ -374,7 +374,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   }
   
   @Override
-  public void a(final float delta) {
+  public void render(final float delta) {
     ((AndroidGL20)v.o).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
     ((AndroidGL20)v.o).glClear(16384);
     // While paused, actors are not updated but both stages are still drawn, so the last frame
@@ -388,7 +388,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   }
   
   @Override
-  public void g() {
+  public void hide() {
     // Each group is cleared and detached from its parent; the backdrop and menu are also set to
     // null so a later key press can rebuild the menu.
     this.menuOpen = false;

@@ -708,7 +708,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     }
 
     @Override
-    public void g() {
+    public void hide() {
         resetState();
         backPressed = false;
         if (hudGroup != null) {
@@ -971,7 +971,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     }
 
     @Override
-    public boolean c(int keycode) {
+    public boolean keyDown(int keycode) {
 
         // 4 = back key, 131 = escape key
         if ((keycode == 4 || keycode == 131) && !backPressed && exitDialog == null) {
@@ -1015,7 +1015,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
 
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         stage.b_4.a(width, height, false);
         com.badlogic.gdx.graphics.Camera cam = stage.b_4.a;
         com.badlogic.gdx.math.Vector3 position = cam.a;
@@ -1226,7 +1226,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
 
         ((AndroidGL20) UiKit.gl).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // 16384 = GL_COLOR_BUFFER_BIT

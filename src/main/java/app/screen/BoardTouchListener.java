@@ -13,7 +13,7 @@ public class BoardTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
     }
     
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
         if(pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor targetCell = board.boardGroup.a(x, y, true);
             // With both statuses set, a move already went through, so the pair is reset before

@@ -15,7 +15,7 @@ public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
     }
     
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
         if(pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor targetCell = screen.overlayGroup.a(x, y, true);
             if(targetCell != null) {

@@ -46,7 +46,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
     }
     
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         b.a.d.a.v.o.glClearColor(0, 0, 0, 1);
         // 16384 is GL_COLOR_BUFFER_BIT; only the color buffer is cleared.
         b.a.d.a.v.o.glClear(16384);
@@ -80,7 +80,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         // Updates the viewport, then sets camera position to 240,400 before applying it.
         stage.b_4.a(width, height, false);
         com.badlogic.gdx.graphics.Camera camera = stage.b_4.a;
@@ -104,7 +104,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
      * Clears both groups and detaches them from their stages on dispose.
      */
     @Override
-    public void g() {
+    public void hide() {
         if(rootGroup != null) {
             rootGroup.x();
             removeFromParent(rootGroup);
@@ -164,7 +164,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
     }
     
     @Override
-    public boolean c(int keyCode) {
+    public boolean keyDown(int keyCode) {
         // back or escape key
         if (keyCode == 4 || keyCode == 131) {
             // Fields are nulled here so the dispose method skips groups already removed.

@@ -15,7 +15,7 @@ public class GridTouchDownListener extends com.badlogic.gdx.scenes.scene2d.Input
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer is handled, so a second finger cannot start another action.
         if (pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = lockTask.screen.overlayGroup.a(x, y, true);

@@ -14,7 +14,7 @@ public class PlayButtonTouchDownListener extends com.badlogic.gdx.scenes.scene2d
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1, int i2) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1, int i2) {
         if (i1 == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor actor = board.mainGroup.a(f1, f2, true);
             if (actor != null && actor.f_3 != null) {

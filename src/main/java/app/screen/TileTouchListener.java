@@ -12,7 +12,7 @@ public class TileTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
     }
     
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer counts, so extra fingers can't fire a second action.
         if(pointer == 0) {
             com.badlogic.gdx.scenes.scene2d.Actor targetCell = board.screen.menuGroup.a(x, y, true);

@@ -11,7 +11,7 @@ public class ButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListene
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
 
         if (pointer == 0) {
                         

@@ -16,7 +16,7 @@ public class TileListener extends com.badlogic.gdx.scenes.scene2d.InputListener 
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer counts, so a second finger never starts a move.
         if (pointer == 0) {
             // In mode 0 only turn 0 may tap; in mode 1 either turn may. The enabled check stops
