@@ -78,7 +78,7 @@ public class AnimationActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      * also needs active, and LOOP mode draws regardless of it. Other play modes are never drawn.
      */
     @Override
-    public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
+    public void draw( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
         // animacja w trybie LOOP jest rysowana niezależnie od flagi active
         if ( active && animation.a(
             elapsedTime) != null && !animation.b(
@@ -96,7 +96,7 @@ public class AnimationActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      * the delta argument has no effect here.
      */
     @Override
-    public void a( float delta ) {
+    public void act( float delta ) {
         elapsedTime += ((com.badlogic.gdx.backends.android.AndroidGraphics) b.a.d.a.v.j).b();
     }
 

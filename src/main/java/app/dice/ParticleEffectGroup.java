@@ -47,7 +47,7 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
      * built up.
      */
     @Override
-    public void a( float delta ) {
+    public void act( float delta ) {
         if ( !allEffectsDone() ) {
             int i, n = effects.b;
             for ( i = 0; i < n; i++ ) {
@@ -186,7 +186,7 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
     }
 
     @Override
-    public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
+    public void draw( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha ) {
         float percentComplete;
         if ( effects != null && !allEffectsDone() ) {
             int i, n = effects.b;

@@ -75,8 +75,8 @@ public class NumberTile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 	}
 
 	@Override
-	public void a(float dt) {
-		super.a(dt);
+	public void act(float dt) {
+		super.act(dt);
 		NumberTile actor = this;
 
 		if(valueLabel!= null){
@@ -113,7 +113,7 @@ public class NumberTile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 	}
 
 	@Override
-	public boolean u() {
+	public boolean remove() {
 		NumberTile actor = this;
 		boolean done = false;
 		if(actor.b_4 != null){
@@ -129,7 +129,7 @@ public class NumberTile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 	}
 
 	/**
-	 * The badge is created in stage at 20% of the tile width; the next a(dt) call moves it onto
+	 * The badge is created in stage at 20% of the tile width; the next act(dt) call moves it onto
 	 * the tile.
 	 */
 	public void addBadge(){
@@ -322,7 +322,7 @@ public class NumberTile extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 					labelStyle = Game.Font_32_64;	
 
 				// The new label starts at the construction offset and is realigned on the next
-				// a(dt) call.
+				// act(dt) call.
 				valueLabel = v.a(stage, value + "", labelStyle, com.badlogic.gdx.graphics.Color.c_3, 
 					j + l * 0.40f, k + m_2 * 0.95f, l * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}

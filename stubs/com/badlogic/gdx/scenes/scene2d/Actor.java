@@ -28,13 +28,8 @@ public class Actor {
 	public final Array<Action> e = new Array<>();
 	public final Array<InputListener> listeners = new Array<>();
 
-	/** Called by the stage each frame; the default hands on to a(float). */
+	/** Called by the stage each frame: advances the actions; a finished one is removed. */
 	public void act(float delta) {
-		a(delta);
-	}
-
-	/** Advances the actions; a finished one is removed. */
-	public void a(float delta) {
 		for (int i = 0; i < e.b; i++) {
 			Action action = e.get(i);
 			if (action.act(delta)) {
@@ -50,12 +45,8 @@ public class Actor {
 		}
 	}
 
-	/** Called by the stage's draw; the default hands on to a(Batch, float). */
+	/** Called by the stage's draw. */
 	public void draw(Batch batch, float parentAlpha) {
-		a(batch, parentAlpha);
-	}
-
-	public void a(Batch batch, float parentAlpha) {
 	}
 
 	/** addAction */
@@ -248,13 +239,13 @@ public class Actor {
 		}
 	}
 
-	/** remove: takes the actor out of its parent; false without one. */
-	public boolean u() {
+	/** Takes the actor out of its parent; false without one. */
+	public boolean remove() {
 		return b_4 != null && b_4.a(this, true);
 	}
 
-	public boolean remove() {
-		return u();
+	public boolean u() {
+		return remove();
 	}
 
 	/** hit: this actor if the point, in its own coordinates, is inside it and it can be hit. */

@@ -10,8 +10,8 @@ public class Group extends Actor {
 	public final Array<Actor> v = new Array<>(), children = v;
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void act(float delta) {
+		super.act(delta);
 		Actor[] snapshot = v.toArray(new Actor[v.b]);
 		for (Actor child : snapshot) {
 			if (child.b_4 == this) {
@@ -21,7 +21,7 @@ public class Group extends Actor {
 	}
 
 	@Override
-	public void a(Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		Actor[] snapshot = v.toArray(new Actor[v.b]);
 		for (Actor child : snapshot) {
 			if (child.h_3) {
