@@ -1971,8 +1971,7 @@ public class Board
   {
 	GL20 aGl = UiFactory.gl;
 	aGl.glClearColor(0f, 0f, 0f, 1);
-	// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-	aGl.glClear(16384);
+	aGl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	
 	// While paused, actions stop advancing but both stages are still drawn, so the last frame
 	// stays on screen.

@@ -4,8 +4,10 @@ import app.actors.Game;
 import app.support.text.util.Strings;
 import shared.ui.scene.util.Helpers;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Match screen for the board game. Up to four players sit in fixed corners by index: 0
@@ -492,11 +494,10 @@ public class MatchScreen
 
     @Override
     public boolean keyDown(int keycode) {
-        // 4 is the back key
-        if ((keycode == 4 ||
+        if ((keycode == Input.Keys.BACK ||
                 keycode == 131)
                 && !backPressed) {
-            // Only one exit dialog can exist at a time. backPressed also blocks repeats until g()
+            // Only one exit dialog can exist at a time. backPressed also blocks repeats until hide()
             // resets it.
             if (overlayGroup != null)
                 return false;
@@ -673,7 +674,7 @@ public class MatchScreen
     public void render(float delta) {
         Helpers.gl.glClearColor(0f, 0f, 0f, 1f);
         // 16384 clears the color buffer
-        Helpers.gl.glClear(16384);
+        Helpers.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // While paused, neither stage updates, but both are still drawn. Game.stage is drawn
         // first, so this screen's stage draws over it.
         if (!paused) {

@@ -6,6 +6,7 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -311,7 +312,7 @@ public class MenuScreen extends InputAdapter implements Screen{
   		Ui.gl.glClearColor(0.0f/255.0f, 0.0f/255.0f, 0.0f/255.0f, 1.0F);
 		
 		// color buffer bit
-		Ui.gl.glClear(16384);
+		Ui.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// While paused, actions and animations are frozen, but the last frame is still drawn.
 		if(!paused)
  		{

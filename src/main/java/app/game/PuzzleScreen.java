@@ -3,10 +3,11 @@ package app.game;
 import app.actors.Game;
 import app.actors.ProgressSprite;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 
-import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
         backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
-        // backgroundGroup goes on Game.stage, not on this screen's stage. In a(), Game.stage is
+        // backgroundGroup goes on Game.stage, not on this screen's stage. In render(), Game.stage is
         // drawn before stage, so the background always sits behind every other group.
         Game.stage.e.b(backgroundGroup);
     }
@@ -111,7 +112,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     @Override
     public boolean keyDown(int keycode) {
         // back or escape key
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == Input.Keys.BACK || keycode == 131) {
 
             // Once either overlay is up, the key is ignored. That keeps a second popup from
             // stacking on the first. Every path returns false.
@@ -394,9 +395,9 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
     @Override
     public void render(float delta) {
 
-        ((AndroidGL20) b.a.d.a.v.o).glClearColor(0, 0, 0, 1);
+        b.a.d.a.v.o.glClearColor(0, 0, 0, 1);
         // color buffer bit
-        ((AndroidGL20) b.a.d.a.v.o).glClear(16384);
+        b.a.d.a.v.o.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // When paused, actors stop updating, but both stages are still drawn each frame so the
         // screen does not go blank.

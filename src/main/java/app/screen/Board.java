@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 
@@ -8,7 +9,7 @@ import app.piece.Cell;
 import app.piece.Piece;
 import b.a.d.a.v;
 
-import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -352,7 +353,7 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   public boolean keyDown(final int keycode) {
     // Opens the confirm menu once; menuOpen and the null check keep a second key press from
     // building another.
-    if ((keycode == 4 || keycode == 131) && !this.menuOpen) {
+    if ((keycode == Input.Keys.BACK || keycode == 131) && !this.menuOpen) {
       if (this.menuGroup == null) {
         this.menuOpen = true;
         (this.menuGroup = new com.badlogic.gdx.scenes.scene2d.Group()).b(Game.width * Game.scale, 0.0f);
@@ -375,8 +376,8 @@ public class Board extends InputAdapter implements com.badlogic.gdx.Screen{
   
   @Override
   public void render(final float delta) {
-    ((AndroidGL20)v.o).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-    ((AndroidGL20)v.o).glClear(16384);
+    v.o.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+    v.o.glClear(GL20.GL_COLOR_BUFFER_BIT);
     // While paused, actors are not updated but both stages are still drawn, so the last frame
     // stays on screen.
     if (!this.paused) {

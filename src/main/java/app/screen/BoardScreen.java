@@ -2,10 +2,11 @@ package app.screen;
 
 import app.actors.AdHandler;
 import app.core.GameApp;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 
-import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 
@@ -974,7 +975,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     public boolean keyDown(int keycode) {
 
         // 4 = back key, 131 = escape key
-        if ((keycode == 4 || keycode == 131) && !backPressed && exitDialog == null) {
+        if ((keycode == Input.Keys.BACK || keycode == 131) && !backPressed && exitDialog == null) {
             // backPressed and the null dialog check stop a repeated key from opening a second
             // dialog.
             backPressed = true;
@@ -1228,9 +1229,8 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     @Override
     public void render(float delta) {
 
-        ((AndroidGL20) UiKit.gl).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        // 16384 = GL_COLOR_BUFFER_BIT
-        ((AndroidGL20) UiKit.gl).glClear(16384);
+        UiKit.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        UiKit.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         if (!paused) {
             GameApp.backgroundStage.h(); stage.h();
         }

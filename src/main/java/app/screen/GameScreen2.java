@@ -1,7 +1,9 @@
 package app.screen;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * Loading screen: queues images, draws a progress bar and percent label, and opens the menu when
@@ -49,7 +51,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
     public void render(float delta) {
         b.a.d.a.v.o.glClearColor(0, 0, 0, 1);
         // 16384 is GL_COLOR_BUFFER_BIT; only the color buffer is cleared.
-        b.a.d.a.v.o.glClear(16384);
+        b.a.d.a.v.o.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // While paused, updates and loading stop but the last frame is still drawn.
         if (!paused) {
             app.core.GameApp.stage.h();
@@ -166,7 +168,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
     @Override
     public boolean keyDown(int keyCode) {
         // back or escape key
-        if (keyCode == 4 || keyCode == 131) {
+        if (keyCode == Input.Keys.BACK || keyCode == 131) {
             // Fields are nulled here so the dispose method skips groups already removed.
             if(rootGroup != null) {
                 rootGroup.x();
