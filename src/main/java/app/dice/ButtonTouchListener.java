@@ -31,7 +31,7 @@ public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
             // The menu stays disabled until MenuButtonAction runs at the end of the press.
             screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
             if(!Game.muted)
-                ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
+                Game.sound.b();
             button.a(b.a.d.a.v.b(b.a.d.a.v.b(0.95F, 0.95F, 0.1F), b.a.d.a.v.b(1.0F, 1.0F, 0.1F), b.a.d.a.v.a(new MenuButtonAction(this, button))));
             return false;
         }

@@ -32,7 +32,7 @@ public class ChoiceTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
         // plays.
         screen.exitDialog.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         if(!Game.muted)
-            ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
+            Game.sound.b();
         // The parent is scaled too when present, so a button and its container pulse together.
         final com.badlogic.gdx.scenes.scene2d.ui.Container cell = (com.badlogic.gdx.scenes.scene2d.ui.Container)choice.t;
         if(cell != null)

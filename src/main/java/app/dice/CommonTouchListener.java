@@ -32,7 +32,7 @@ public class CommonTouchListener extends InputListener {
 
                 System.out.println(" touch down common group actor " + temp.f_3);
 
-                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.touchSound).b();
+                if(!Game.muted) Game.touchSound.b();
 
                 // The root group stays disabled until a later action enables it again.
                 screen.rootGroup.g_3 = Touchable.disabled;

@@ -28,7 +28,7 @@ public class DiceClickListener extends com.badlogic.gdx.scenes.scene2d.InputList
             final com.badlogic.gdx.scenes.scene2d.Actor aparam = this.screen.menuGroup.a(x, y, true);
             if (aparam != null && aparam.f_3 != null) {
                 if (!Game.muted) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
+                    Game.clickSound.b();
                 }
                 System.out.println(c.a.a.a.a_2.a(" name ") + aparam.f_3);
                  // Blocks further menu taps until the handler finishes and re-enables the menu.

@@ -21,7 +21,7 @@ public class ExtraTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
             System.out.println(actor + "  touch down of groupextra " + x + "  " + y);
             if (!(actor == null || actor.f_3 == null)) {
                 if (!Game.muted) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.tapSound).b();
+                    Game.tapSound.b();
                 }
                 if (actor.f_3.equals("end")) {
                     System.out.println(" touch on end ");

@@ -30,7 +30,7 @@ public class GroupTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
         if(piece.f_3.equals("diceanim") && Board.checkUserTurn())
         {
             if(!Game.muted)
-                ((com.badlogic.gdx.backends.android.AndroidSound)Game.animSound).b();
+                Game.animSound.b();
             System.out.println(" touch on animation ");
             // Locks the piece mover, the dice and the whole board, so no other touch gets through
             // while the turn animation plays.

@@ -37,7 +37,7 @@ public class ItemTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
         if(button == null || button.f_3 == null)
             return false;
         if(!Game.muted)
-            ((com.badlogic.gdx.backends.android.AndroidSound)Game.sound).b();
+            Game.sound.b();
         System.out.println((new StringBuilder()).append(" name ").append(button.f_3).toString());
         // Stays disabled until ButtonCommandAction finishes and re-enables it.
         screen.menuGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;

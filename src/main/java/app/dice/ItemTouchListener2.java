@@ -27,7 +27,7 @@ public class ItemTouchListener2 extends com.badlogic.gdx.scenes.scene2d.InputLis
             com.badlogic.gdx.scenes.scene2d.Actor actor = this.screen.menuGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
                 if (!Game.muted) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
+                    Game.clickSound.b();
                 }
                 System.out.println(" name " + actor.f_3);
                 // Menu input is disabled until ActionDispatch turns it back on, which blocks

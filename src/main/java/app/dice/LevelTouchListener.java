@@ -37,7 +37,7 @@ public class LevelTouchListener extends InputListener {
 
             if (temp != null && temp.f_3 != null) {
 
-                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.touchSound).b();
+                if(!Game.muted) Game.touchSound.b();
 
                 System.out.println(" name " + temp.f_3);
 

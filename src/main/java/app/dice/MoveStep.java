@@ -37,7 +37,7 @@ public class MoveStep implements Runnable {
             if(snake)
             {
                 board.computePiecePosition(board.snakeExit);
-                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound) Game.snakeSound).b();
+                if(!Game.muted) Game.snakeSound.b();
 
                 // The cellSize*0 term adds no offset, so the piece lands exactly on the exit
                 // square's computed position.
@@ -51,7 +51,7 @@ public class MoveStep implements Runnable {
             else
             if(ladder)
             {
-                if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound) Game.ladderSound).b();
+                if(!Game.muted) Game.ladderSound.b();
                 board.computePiecePosition(board.ladderExit);
                 com.badlogic.gdx.scenes.scene2d.actions.MoveToAction action = ActionHelper.moveTo(board.pieceScreenPos[0], board.pieceScreenPos[1]+board.cellSize*0,0.65f,com.badlogic.gdx.math.Interpolation.d);
 

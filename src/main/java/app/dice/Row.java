@@ -12,7 +12,6 @@ import static app.dice.Board.players;
 
 import app.actors.Game;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import engine.scene.ui.tools.SceneHelper;
@@ -533,7 +532,7 @@ public class Row {
                                     if (!Game.safeIndices.contains(players[c].tiles[k].pathIndex)) {
                                         System.out.println(from + " found enemy at " + players[c].tiles[k]);
                                         if (!Game.muted) {
-                                            ((AndroidSound) Game.captureSound).b();
+                                            Game.captureSound.b();
                                         }
                                         markSameGroup(players[c].tiles[k], false);
                                         // The victim's current pathIndex is passed as currenPos,

@@ -84,7 +84,7 @@ public class Tile {
                     parent.markSameGroup(this,false);
 
 
-            if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
+            if(!Game.muted) Game.activateSound.b();
 
             // The move itself starts from StepBackAction, after the short tap pulse.
             this.actor.a(ActionHelper.sequence(ActionHelper.scaleTo(0.95f, 0.95f, 0.05f), ActionHelper.scaleTo(1.0f, 1.0f, 0.05f), ActionHelper.run((Runnable) new StepBackAction(this))));
@@ -114,7 +114,7 @@ public class Tile {
                     parent.markSameGroup(this,false);
 
 
-            if(!Game.muted) ((com.badlogic.gdx.backends.android.AndroidSound)Game.activateSound).b();
+            if(!Game.muted) Game.activateSound.b();
 
 
             System.out.println(" activating child " + index);

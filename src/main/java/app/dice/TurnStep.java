@@ -45,7 +45,7 @@ public class TurnStep implements Runnable {
                     // parked beside its row.
                     if (unit.pathIndex > 55) {
                         if (!Game.muted) {
-                            ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
+                            Game.sound.b();
                         }
                         System.out.println(" has been red ------------>>>>");
                         unit.frozen = true;

@@ -221,7 +221,7 @@ public class BoardTouchListener extends InputListener {
             if (screen.tiles.size() >= 2) {
 
                 if(!Game.muted)
-                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.sound).b();
+                    Game.sound.b();
 
                 System.out.println(" touch up size is " + screen.tiles.size());
                 // Board touches stay disabled while the merge animations run.

@@ -35,7 +35,7 @@ public class DotBoardActor extends com.badlogic.gdx.scenes.scene2d.InputListener
                 // path re-enables input.
                 this.model.helpGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 if (!Game.muted) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
+                    Game.clickSound.b();
                 }
                 // The button's partner actor, when present, gets the same press pulse so both
                 // scale together.

@@ -11,7 +11,7 @@ public class ScoreUpdateTask implements Runnable {
     @Override
     public void run() {
         if (!Game.muted)
-            ((com.badlogic.gdx.backends.android.AndroidSound) Game.scoreSound).b();
+            Game.scoreSound.b();
 
         com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel =  game.screen.scoreLabel ;
         scoreLabel.a ( "" + Game.coins);

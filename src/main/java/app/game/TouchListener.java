@@ -30,7 +30,7 @@ public class TouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener
                         v.b(0.95f, 0.95f, 0.1f), v.b(1, 1, 0.1f)));
 
             if (!Game.muted) {
-                ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b() ;
+                Game.clickSound.b() ;
             }
             System.out.println(" touch down groupobj actor " + hit.f_3);
             // The click runs only after the press animation, about 0.2 seconds later.

@@ -112,7 +112,7 @@ public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, floa
                         " touch up  space found value " + spaceFound);
 
                 if (spaceFound) {
-                    if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.dropSound).b();
+                    if (!MainGame.muted) MainGame.dropSound.b();
                     board.placePiece(selectedBlock, board.hoverRow, board.hoverCol);
                     // Placing scores one point per cell of the piece.
                     board.animateScore((byte) selectedBlock.piece.cells.size());
@@ -157,7 +157,7 @@ public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, floa
                         }
                     }
                     if (board.clearedCells.size() > 0) {
-                        if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.clearSound).b();
+                        if (!MainGame.muted) MainGame.clearSound.b();
                         // One point per cleared cell; the byte cast wraps once the count goes past
                         // 127.
                         board.animateScore((byte) board.clearedCells.size());

@@ -938,7 +938,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
             target.tileRow = position / 10;
             target.tileCol = position % 10;
             board[target.tileRow][target.tileCol] = target.value;
-            if (!GameApp.muted) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.moveSound).b();
+            if (!GameApp.muted) GameApp.moveSound.b();
             return;
         }
         if (coveredCells.size() == 2) {
@@ -967,7 +967,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
                     }
                 }
             }
-            if (!GameApp.muted) ((com.badlogic.gdx.backends.android.AndroidSound) GameApp.captureSound).b();
+            if (!GameApp.muted) GameApp.captureSound.b();
         }
     }
 

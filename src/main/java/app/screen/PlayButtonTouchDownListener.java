@@ -21,7 +21,7 @@ public class PlayButtonTouchDownListener extends com.badlogic.gdx.scenes.scene2d
                 // The whole group is disabled at once so a second tap cannot queue a second action
                 // during the bounce.
                 board.mainGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-                if (!MainGame.muted) ((com.badlogic.gdx.backends.android.AndroidSound) MainGame.clickSound).b();
+                if (!MainGame.muted) MainGame.clickSound.b();
                 // The field t holds the button's paired label, which bounces together with it when
                 // present.
                 com.badlogic.gdx.scenes.scene2d.ui.Container button = (com.badlogic.gdx.scenes.scene2d.ui.Container) actor.t;

@@ -27,7 +27,7 @@ public class ButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListene
                     
                     // The click sound is skipped on desktop.
                     if (!Game.muted) {
-                        ((com.badlogic.gdx.backends.android.AndroidSound) Game.clickSound).b();
+                        Game.clickSound.b();
                     }                    
 
                     // tell android to stop showing banner

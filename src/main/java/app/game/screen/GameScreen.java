@@ -769,7 +769,7 @@ public class GameScreen extends InputAdapter implements Screen {
             // growth ends.
             popup.setScaleX(0);
             popup.setScaleY(0);
-            if(!Game.muted){((com.badlogic.gdx.backends.android.AndroidSound) Game.interstitialAd).b();}
+            if(!Game.muted){Game.interstitialAd.b();}
         Image actor = Engine.createImage(popup,
                 Game.assetFolder+""+"transparent.png",-Game.width*Game.scale, -Game.height*Game.scale,
                 Game.scale*2 * Game.width, Game.scale*2 * Game.height,1f,false,

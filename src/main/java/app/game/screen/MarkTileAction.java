@@ -1,7 +1,6 @@
 package app.game.screen;
 
 import app.actors.Game;
-import com.badlogic.gdx.backends.android.AndroidSound;
 
 /**
  * Places the current player's piece on a tapped tile and then checks for a result.
@@ -19,7 +18,7 @@ public class MarkTileAction implements Runnable {
     @Override
     public void run() {
         if (!Game.muted) {
-            ((AndroidSound) Game.tapSound).b();
+            Game.tapSound.b();
         }
         
         // The tile leaves the free list first, so the draw check in CheckWinAction counts
