@@ -1,7 +1,6 @@
 package app.actors;
 
 import b.a.d.a.v;
-import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -30,7 +29,7 @@ public class FrameAnimation extends Actor {
 	public FrameAnimation(Group rootGroup, String img, float frameTime, int splitFrames, float x, float y, float frameWidth,
 			float frameHeight, boolean flipX, boolean flipY) {
 
-		texture = new Texture(((AndroidFiles) v.m).b(img), null, false);
+		texture = new Texture(v.m.b(img), null, false);
 
 		this.frameDuration = frameTime;
 		columns = splitFrames;
@@ -74,8 +73,8 @@ public class FrameAnimation extends Actor {
 		// Multiplies before dividing so integer division rounds only once. Example: width 512, 4
 		// columns, frame 2 gives 256.
 		int frameRelativelyX = (texture2.getWidth() * frame / columns);
-		int frameAbsoluteX = (int) (texture2.getWidth() / columns);
-		int frameRelativelyY = (int) (texture2.getHeight());
+		int frameAbsoluteX = texture2.getWidth() / columns;
+		int frameRelativelyY = texture2.getHeight();
 		int frameAbsoluteY = 0;
 		float x = this.posX;
 		float y = this.posY;

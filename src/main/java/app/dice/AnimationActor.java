@@ -97,7 +97,7 @@ public class AnimationActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      */
     @Override
     public void act( float delta ) {
-        elapsedTime += ((com.badlogic.gdx.backends.android.AndroidGraphics) b.a.d.a.v.j).b();
+        elapsedTime += b.a.d.a.v.j.b();
     }
 
 }

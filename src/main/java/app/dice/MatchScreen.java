@@ -631,8 +631,8 @@ public class MatchScreen
         if (!(winnerName.toLowerCase().startsWith("cpu"))) ++Game.wins;
         if (!winnerName.toLowerCase().startsWith("cpu")) {
             ParticleEffectGroup particleEffectGroup = new ParticleEffectGroup(false);
-            particleEffectGroup.load(((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir + "circle1"),
-                    ((com.badlogic.gdx.backends.android.AndroidFiles) Helpers.files).b(Game.assetDir));
+            particleEffectGroup.load(Helpers.files.b(Game.assetDir + "circle1"),
+                    Helpers.files.b(Game.assetDir));
             particleEffectGroup.setPosition(Game.width * 0.5f, Game.height * 0.42f);
             particleEffectGroup.scaleEffects(0.95f);
             particleEffectGroup.restart();

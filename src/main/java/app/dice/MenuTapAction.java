@@ -128,7 +128,7 @@ public class MenuTapAction implements Runnable {
 				// Two speed buttons, slow at 0.28 and fast at 0.60 of the width; cpu2 is fitted to
 				// the slow one as the default.
 				for (byte t = 0; t < 2; t++) {
-					Actor menuOneBtn = Widgets.addButton(menuScreen.menuGroup, Game.assetPath + "playbtn.png", Game.width * (.28f) + (float) Game.width * .32f * t, Game.height * .255f, Game.width * .25f, Game.width * .135f, 1.0f, true, Touchable.enabled, (t == 0 ? "Slow" : "Fast").toLowerCase(), menuScreen.viewport);
+					Actor menuOneBtn = Widgets.addButton(menuScreen.menuGroup, Game.assetPath + "playbtn.png", Game.width * (.28f) + Game.width * .32f * t, Game.height * .255f, Game.width * .25f, Game.width * .135f, 1.0f, true, Touchable.enabled, (t == 0 ? "Slow" : "Fast").toLowerCase(), menuScreen.viewport);
 					menuOneBtn.t = Widgets.addCaption(menuScreen.menuGroup, (t == 0 ? "Slow" : "Fast"), (Game.smallFont), Color.c_3, menuOneBtn.j + menuOneBtn.l * .39f, menuOneBtn.k + menuOneBtn.m_2 * .60f, Game.width * .05f, true, Touchable.disabled, false, 2, "");
 					if (t == 0) {
 						// The speed highlight is nudged up by 8% of the button height and shrunk

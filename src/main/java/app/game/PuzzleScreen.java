@@ -63,7 +63,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
      */
     public NumberTile findTile(byte row, byte col) {
         for (int i = 0; i < tileGroup.v.b; i++) {
-            com.badlogic.gdx.scenes.scene2d.Actor child = (com.badlogic.gdx.scenes.scene2d.Actor) tileGroup.v.get(i);
+            com.badlogic.gdx.scenes.scene2d.Actor child = tileGroup.v.get(i);
             if (child == null || !(child instanceof NumberTile)) continue;
             NumberTile tile = (NumberTile) child;
             if (tile.row == row && tile.col == col) return tile;

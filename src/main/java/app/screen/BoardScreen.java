@@ -473,7 +473,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
     public com.badlogic.gdx.scenes.scene2d.ui.Image findPieceAt(int player, int value) {
         System.out.println(" drawing for player " + player + "  " + value);
         for (int i = 0; i < hudGroup.v.b; i++) {
-            com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor) hudGroup.v.get(i);
+            com.badlogic.gdx.scenes.scene2d.Actor actor = hudGroup.v.get(i);
             if (actor != null && actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && ("p" + player).equals(actor.f_3) && ((Integer) actor.t).intValue() == value) {
                 com.badlogic.gdx.scenes.scene2d.ui.Image cell = (com.badlogic.gdx.scenes.scene2d.ui.Image) actor;
                 actor.s_2.b(playerColors[player]);

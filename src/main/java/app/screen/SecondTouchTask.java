@@ -89,7 +89,7 @@ public class SecondTouchTask implements Runnable {
             int piece = screen.pendingTargets.get(Game.random.nextInt(screen.pendingTargets.size()));
             BoardScreen.setPreviousStatus(screen, "img");
             System.out.println(piece + "  system second touch " + screen.pendingTargets);
-            screen.computeCovered(BoardScreen.getLastTouched(screen).tileRow, BoardScreen.getLastTouched(screen).tileCol, (int) (piece / 10), (int) (piece % 10), screen.pendingTargets);
+            screen.computeCovered(BoardScreen.getLastTouched(screen).tileRow, BoardScreen.getLastTouched(screen).tileCol, piece / 10, piece % 10, screen.pendingTargets);
             screen.removePiece(BoardScreen.getLastTouched(screen));
             screen.setPiecesVisible(false);
             screen.animateMove(BoardScreen.getLastTouched(screen), piece, BoardScreen.isPendingCapture(screen));

@@ -47,7 +47,7 @@ public class TurnChangeTask implements Runnable {
                 int target = screen.pendingTargets.get(Game.random.nextInt(screen.pendingTargets.size()));
                 screen.previousStatus = "img";
                 System.out.println(target + "  system second touch " + screen.pendingTargets);
-                screen.computeCovered(piece.tileRow, piece.tileCol, (int) (target / 10), (int) (target % 10), screen.pendingTargets);
+                screen.computeCovered(piece.tileRow, piece.tileCol, target / 10, target % 10, screen.pendingTargets);
                 screen.removePiece(piece);
                 screen.setPiecesVisible(false);
                 screen.animateMove(piece, target, true);
