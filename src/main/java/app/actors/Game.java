@@ -51,9 +51,8 @@ public class Game extends com.badlogic.gdx.Game {
 			labelFont, buttonFont, bodyFont, numberFont, dialogFont, largeFont, infoFont, startFont,
 			Font_4_6, Font_8_16, Font_3_digit, Font_16_32, Font_32_64;
 
-	public static AndroidSound sound, clickSound, touchSound, tapSound, animSound, audio, sfxPlayer,
-			musicPlayer, snakeSound, ladderSound, captureSound, activateSound, effects, haptics, scoreSound,
-			gameOverSound, moveSound, pieceSound, dropSound, clearSound, interstitialAd;
+	public static AndroidSound sound, clickSound, touchSound, tapSound, animSound, snakeSound, ladderSound,
+			captureSound, activateSound, scoreSound, gameOverSound, moveSound, pieceSound, dropSound, clearSound;
 
 	/** The mute flag that every sound reads. */
 	public static boolean muted;
@@ -133,13 +132,13 @@ public class Game extends com.badlogic.gdx.Game {
 		font = smallFont = mediumFont = fontRegular = fontBold = fontTitle = titleFont = labelFont = buttonFont
 				= bodyFont = numberFont = dialogFont = largeFont = infoFont = startFont = Font_4_6 = Font_8_16
 				= Font_3_digit = Font_16_32 = Font_32_64 = new BitmapFont();
-		sound = clickSound = touchSound = tapSound = interstitialAd = load("click.wav");
-		animSound = audio = sfxPlayer = load("dice.wav");
-		effects = moveSound = pieceSound = dropSound = load("move.wav");
+		sound = clickSound = touchSound = tapSound = load("click.wav");
+		animSound = load("dice.wav");
+		moveSound = pieceSound = dropSound = load("move.wav");
 		captureSound = activateSound = load("capture.wav");
 		snakeSound = load("snake.wav");
 		ladderSound = load("ladder.wav");
-		musicPlayer = haptics = gameOverSound = load("win.wav");
+		gameOverSound = load("win.wav");
 		scoreSound = clearSound = load("score.wav");
 		setScreen(new GameScreen2(gameAssets, new Stage(new Viewport(width, height))));
 	}

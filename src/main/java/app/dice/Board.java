@@ -163,7 +163,7 @@ public class Board
 		  }
 		  System.out.println("system only so animating ludo  current turn "+currentTurn);
 		  if(!Game.muted) {
-			Game.sfxPlayer.play();
+			Game.animSound.play();
 
 		  }
 			showTurnAnimation();
@@ -1296,7 +1296,7 @@ public class Board
    {
  	if (this.endGroup == null) {
  		if(!Game.muted) {
- 			Game.musicPlayer.play();
+ 			Game.gameOverSound.play();
  		}
  		dialogOpen = true;
  		this.boardGroup.setTouchable(

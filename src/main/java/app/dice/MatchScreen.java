@@ -262,7 +262,7 @@ public class MatchScreen
         }
         pieceGroup.b(piece);
         if (!Game.muted)
-            Game.effects.b();
+            Game.moveSound.b();
         // One PieceStepAction per square with 0.3s between steps. For a roll of 4 this is about
         // 1.2s before PieceMovedAction runs with the full count.
         piece.a(Helpers.sequence(
@@ -333,7 +333,7 @@ public class MatchScreen
     public void startDiceAnimation() {
         System.out.println(" dice animation starts");
         if (!Game.muted)
-            Game.audio.b();
+            Game.animSound.b();
         animationActor.h_3 = false;
         diceAnimation.elapsedTime = 0;
         diceAnimation.active = true;
@@ -596,7 +596,7 @@ public class MatchScreen
         if (dialogGroup != null)
             return;
         if (!Game.muted)
-            Game.haptics.b();
+            Game.gameOverSound.b();
 
         backPressed = true;
         topGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;

@@ -769,7 +769,7 @@ public class GameScreen extends InputAdapter implements Screen {
             // growth ends.
             popup.setScaleX(0);
             popup.setScaleY(0);
-            if(!Game.muted){Game.interstitialAd.b();}
+            if(!Game.muted){Game.clickSound.b();}
         Image actor = Engine.createImage(popup,
                 Game.assetFolder+""+"transparent.png",-Game.width*Game.scale, -Game.height*Game.scale,
                 Game.scale*2 * Game.width, Game.scale*2 * Game.height,1f,false,
