@@ -23,10 +23,10 @@ import app.screen.GameScreen2;
  */
 public class Game extends com.badlogic.gdx.Game {
 
-	/** The running game, under each name the screens use for it. */
-	public static Game instance, screen, screens, dice, platform, services, activity, game, launcher;
-	/** The platform's ad handler, under both names; the launcher sets it. */
-	public AdHandler adHandler, ads;
+	/** The running game. */
+	public static Game instance;
+	/** The platform's ad handler; the launcher sets it. */
+	public AdHandler adHandler;
 	/** A running turn timer, stopped before a screen changes. */
 	public com.badlogic.gdx.utils.Timer turnTask;
 
@@ -126,7 +126,7 @@ public class Game extends com.badlogic.gdx.Game {
 
 	@Override
 	public void create() {
-		instance = screen = screens = dice = platform = services = activity = game = launcher = this;
+		instance = this;
 		stage = sharedStage = backgroundStage = new Stage(new Viewport(width, height));
 		gameAssets = new AssetManager();
 		font = smallFont = mediumFont = fontRegular = fontBold = fontTitle = titleFont = labelFont = buttonFont

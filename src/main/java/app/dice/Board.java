@@ -1691,7 +1691,7 @@ public class Board
   @Override
   public void show()
   {
-	AdHandler aHandler = Game.platform.adHandler;
+	AdHandler aHandler = Game.instance.adHandler;
 	if (null != aHandler) 
 	{
 		aHandler.show(false, true);
@@ -1767,7 +1767,7 @@ public class Board
 	UiFactory.input.setCatchBackKey(true);
 	
 	final AdHandler aHandler2 =
-	  Game.platform.adHandler;
+	  Game.instance.adHandler;
 	if ( null != aHandler2 )
 	{
 	  aHandler2.show(false, true);

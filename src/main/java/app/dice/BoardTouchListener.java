@@ -34,8 +34,8 @@ public class BoardTouchListener extends InputListener {
                 board.dialogGroup.g_3 = Touchable.disabled;
 
                 // Any pending turn task is stopped so it cannot act during the button transition.
-                if (Game.screens.turnTask != null)
-                    Game.screens.turnTask.stop();
+                if (Game.instance.turnTask != null)
+                    Game.instance.turnTask.stop();
 
 
                 // press feedback, then run the button's action

@@ -32,7 +32,7 @@ public class ButtonActionRunnable implements Runnable {
         // The name of the pressed button picks the action. The reset branch calls equals on the
         // name itself, so a button reaching it with a null name throws.
         if ( "yes".equals( target.f_3 ) ) {
-            AdHandler adHandler = Game.platform.adHandler;
+            AdHandler adHandler = Game.instance.adHandler;
             if ( adHandler != null ) {
                 adHandler.hideAds();
             }

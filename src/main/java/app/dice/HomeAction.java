@@ -27,7 +27,7 @@ public class HomeAction implements Runnable {
             owner.owner.board.dialogGroup = null;
 
         }
-        Game.screens.setScreen(new MenuScreen(owner.owner.board.stage, owner.owner.board.assets));
+        Game.instance.setScreen(new MenuScreen(owner.owner.board.stage, owner.owner.board.assets));
 
         // The old board is unpaused and made touchable again after the screen switch.
         owner.owner.board.paused = false;

@@ -139,8 +139,8 @@ public class LevelSelectAction implements Runnable {
         if("play".equals(button.f_3)) {
 
             // The turn task is stopped before the fade so it cannot act on the outgoing screen.
-            if (Game.screens.turnTask != null)
-                Game.screens.turnTask.stop();
+            if (Game.instance.turnTask != null)
+                Game.instance.turnTask.stop();
 
             if(owner.owner.overlay!=null)
                 owner.owner.overlay.h_3 = false;

@@ -59,8 +59,8 @@ public class MatchScreen
     @Override
     public void show() {
         playerCount = (byte) Game.playerCount;
-        if (Game.services.ads != null) {
-            Game.services.ads.show(false, true);
+        if (Game.instance.adHandler != null) {
+            Game.instance.adHandler.show(false, true);
         }
         // Board geometry. With a 480x800 screen: boardLeft = 12, cellSize = (480 - 24) / 10 =
         // 45.6, and boardTop = 800 - (800 - 456) / 2 = 628. Line 63 then gives 628 - 456 + 45.6 =

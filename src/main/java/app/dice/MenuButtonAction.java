@@ -27,8 +27,8 @@ public class MenuButtonAction
         // a name.
         if(actor.f_3.equals("retry"))
         {
-            if(Game.screen.adHandler != null)
-                Game.screen.adHandler.showAd();
+            if(Game.instance.adHandler != null)
+                Game.instance.adHandler.showAd();
             // Same fade-swap-fade pattern as the menu, but 0.2 seconds each way.
             owner.screen.stage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.2F), b.a.d.a.v.a(new EnterGameAction(this)), b.a.d.a.v.c(0.2F)));
         } else

@@ -256,7 +256,7 @@ public class MenuScreen extends InputAdapter implements Screen{
 	public void show() {
 		
 		 // Ads are hidden while this screen is shown.
-		 AdHandler a= Game.platform.adHandler;
+		 AdHandler a= Game.instance.adHandler;
 		 if(a!=null)
 		  a.setVisibility(false,true);
 		 

@@ -27,7 +27,7 @@ public class MenuTapAction implements Runnable {
 		// the screen changes.
 		screen.screen.busy = true;
 		// hide banner ad
-		if (Game.platform.adHandler != null) Game.platform.adHandler.setBanner(false, true);
+		if (Game.instance.adHandler != null) Game.instance.adHandler.setBanner(false, true);
 		// Branches dispatch on the toggle's f_3 tag; a tag matching none of them leaves busy set
 		// to true, since only the sound branches clear it here.
 		if ("soff".equals(toggle.f_3)) {
@@ -160,7 +160,7 @@ public class MenuTapAction implements Runnable {
 				menuScreen.menuGroup.b(Game.width*Game.scale,0);
 				menuScreen.rootGroup.g_3= Touchable.disabled;
 				// hide ad
-				if (Game.platform.adHandler != null) Game.platform.adHandler.setBanner(false, true);
+				if (Game.instance.adHandler != null) Game.instance.adHandler.setBanner(false, true);
 				// overlay
 				menuScreen.overlay= Widgets.addImage(menuScreen.menuGroup,Game.assetPath + "transparent.png", Color.c_3, -Game.width*Game.scale,-Game.height*Game.scale,2*Game.width*Game.scale,2*Game.height*Game.scale,1f, false, Touchable.disabled,null,menuScreen.viewport);
 				// background

@@ -16,7 +16,7 @@ public class NextScreenAction implements Runnable {
     @Override
     public void run() {
         owner.screen.screen.busy=false;
-        Game.screens.setScreen(new PuzzleScreen(owner.screen.screen.stage, owner.screen.screen.viewport));
+        Game.instance.setScreen(new PuzzleScreen(owner.screen.screen.stage, owner.screen.screen.viewport));
     }
 
 }

@@ -20,6 +20,6 @@ public class OpenScreenAction
     @Override
     public void run()
     {
-        Game.screen.a(new Board(action.command.owner.screen.stage, action.command.owner.screen.viewport));
+        Game.instance.a(new Board(action.command.owner.screen.stage, action.command.owner.screen.viewport));
     }
 }

@@ -20,7 +20,7 @@ public class OpenShopAction
     @Override
     public void run()
     {
-        Game.screen.a(new MenuScreen(owner.parent.parent.game.stage, owner.parent.parent.game.viewport));
+        Game.instance.a(new MenuScreen(owner.parent.parent.game.stage, owner.parent.parent.game.viewport));
         owner.parent.parent.game.dialogOpen = false;
     }
 }

@@ -33,7 +33,7 @@ public class PlayAction implements Runnable {
 
             }
             // LevelScreen takes viewport before stage, the reverse of the other screens.
-            Game.screens.setScreen(new GameScreen(owner.owner.owner.viewport, owner.owner.owner.stage));
+            Game.instance.setScreen(new GameScreen(owner.owner.owner.viewport, owner.owner.owner.stage));
 
         }
 

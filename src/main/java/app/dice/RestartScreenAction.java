@@ -16,7 +16,7 @@ public class RestartScreenAction implements Runnable {
     @Override
     public void run() {
         owner.screen.screen.busy=false;
-        Game.screens.setScreen(new Board(owner.screen.screen.stage, owner.screen.screen.viewport));
+        Game.instance.setScreen(new Board(owner.screen.screen.stage, owner.screen.screen.viewport));
     }
 
 }

@@ -36,7 +36,7 @@ public class ResultMoveAction
             // Opens the rate URL before the dialog slides away, so "rate" also dismisses the
             // dialog.
             if("rate".equals(actor.f_3))
-                ((com.badlogic.gdx.backends.android.AndroidNet)b.a.d.a.v.n_2).a(Game.screen.adHandler.getRateUrl());
+                ((com.badlogic.gdx.backends.android.AndroidNet)b.a.d.a.v.n_2).a(Game.instance.adHandler.getRateUrl());
             // Slides left by the full board width, cellSize times cellCount, so the dialog ends
             // fully off screen.
             listener.screen.exitDialog.a(b.a.d.a.v.b(b.a.d.a.v.a(-Game.cellSize * Game.cellCount, 0.0F, 0.51F, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ClearGroupAction(this))));

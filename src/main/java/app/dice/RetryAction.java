@@ -21,7 +21,7 @@ public class RetryAction implements Runnable{
         owner.owner.board.diceAnimation.g_3 = Touchable.enabled;
         owner.owner.board.pieceGroup.g_3 = Touchable.enabled;
         owner.owner.board.startDiceAnimation();
-        Game.screens.setScreen(new MatchScreen(owner.owner.board.stage, owner.owner.board.assets));
+        Game.instance.setScreen(new MatchScreen(owner.owner.board.stage, owner.owner.board.assets));
 
 
         // The dialog may already be gone, so each step checks for null before detaching it.

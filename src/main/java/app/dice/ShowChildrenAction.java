@@ -24,8 +24,8 @@ public class ShowChildrenAction
     {
         if(group != null)
             group.h_3 = true;
-        if(Game.screen.adHandler != null)
-            Game.screen.adHandler.showAd();
+        if(Game.instance.adHandler != null)
+            Game.instance.adHandler.showAd();
         screen.exitDialog.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
     }
 }

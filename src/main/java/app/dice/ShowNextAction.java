@@ -20,12 +20,12 @@ public class ShowNextAction
     @Override
     public void run()
     {
-        if(Game.screen.adHandler != null)
-            Game.screen.adHandler.showAd();
+        if(Game.instance.adHandler != null)
+            Game.instance.adHandler.showAd();
         MenuScreen screen = owner.owner.parent.screen;
         // Restored before the switch, so the menu screen is not left locked if it is shown again.
         screen.rootGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         screen.busy = false;
-        Game.screen.a(new MatchScreen(screen.stage, screen.viewport));
+        Game.instance.a(new MatchScreen(screen.stage, screen.viewport));
     }
 }

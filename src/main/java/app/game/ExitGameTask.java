@@ -13,7 +13,7 @@ public class ExitGameTask implements Runnable {
     public void run() {
         PuzzleScreen screen = parent.owner.game;
         screen.popupOpen = false;
-        GameConfig.game.setScreen(new MenuScreen(screen.stage, screen.skin));
+        GameConfig.instance.setScreen(new MenuScreen(screen.stage, screen.skin));
     }
 
     public ExitGameTask(SoundToggleTask parent) {

@@ -13,7 +13,7 @@ public class ExitToMenuTask implements Runnable {
     public void run() {
         PuzzleScreen gameScreen = owner.owner.game;
         gameScreen.popupOpen = false;
-        GameConfig.game.setScreen(new MenuScreen(gameScreen.stage, gameScreen.skin));
+        GameConfig.instance.setScreen(new MenuScreen(gameScreen.stage, gameScreen.skin));
     }
 
     public ExitToMenuTask(PostGameActionTask owner) {

@@ -31,8 +31,8 @@ public class PostGameActionTask implements Runnable {
         owner.game.resetGame();
 
         // The rate link opens only when an adHandler exists.
-        if (GameConfig.game.adHandler != null && "rate".equals(button.getName())) {
-            SceneHelper.net.openURI(GameConfig.game.adHandler.getRateUrl());
+        if (GameConfig.instance.adHandler != null && "rate".equals(button.getName())) {
+            SceneHelper.net.openURI(GameConfig.instance.adHandler.getRateUrl());
         }
 
         action = SceneHelper.sequence(SceneHelper.fadeOut(0.35F), SceneHelper.run(new ExitToMenuTask(this)), SceneHelper.fadeIn(0.35F));

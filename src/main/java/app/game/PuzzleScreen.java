@@ -233,8 +233,8 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
     @Override
     public void show() {
-        if (Game.platform.adHandler != null)
-            Game.platform.adHandler.a(false, true);
+        if (Game.instance.adHandler != null)
+            Game.instance.adHandler.a(false, true);
 
         b.a.d.a.v.a(backgroundGroup, Game.assetDir + "white.png", Game.backgroundColor, 0, 0, Game.screenWidth, Game.screenHeight, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, skin);
 

@@ -12,7 +12,7 @@ public class ReplayTask implements Runnable {
     public void run() {
         PuzzleScreen screen = owner.owner.game;
         screen.popupOpen = false;
-        GameConfig.game.setScreen(new PuzzleScreen(screen.stage, screen.skin));
+        GameConfig.instance.setScreen(new PuzzleScreen(screen.stage, screen.skin));
     }
 
     public ReplayTask(PostGameActionTask owner) {

@@ -18,8 +18,8 @@ public class ShowEndMenuTask implements Runnable {
         group.setVisible(true);
         game.hudGroup.setTouchable(Touchable.childrenOnly);  // let the panel's children take touches
 
-        if (GameConfig.game.adHandler != null) {
-            GameConfig.game.adHandler.showAd();
+        if (GameConfig.instance.adHandler != null) {
+            GameConfig.instance.adHandler.showAd();
         }
     }
 

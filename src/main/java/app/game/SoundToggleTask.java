@@ -22,8 +22,8 @@ public class SoundToggleTask implements Runnable {
     public void run() {
         if ("yes".equalsIgnoreCase(button.getName())) {
 
-            if (GameConfig.game.adHandler != null) {
-                GameConfig.game.adHandler.showAd();
+            if (GameConfig.instance.adHandler != null) {
+                GameConfig.instance.adHandler.showAd();
             }
 
             // The screen is swapped at the mid-point, while the root is fully faded out.

@@ -1371,7 +1371,7 @@ public class BoardScreen extends InputAdapter implements com.badlogic.gdx.Screen
         // screen.
         UiKit.input.a(new InputMultiplexer(this, stage));
         UiKit.input.a(true);
-        AdHandler adHandler = GameApp.launcher.adHandler;
+        AdHandler adHandler = GameApp.instance.adHandler;
         if (adHandler != null) adHandler.setAdState(false, true);
 
     }

@@ -24,8 +24,8 @@ public class ButtonActionTask implements Runnable {
         // null.
         if ("yes".equals(button.f_3)) {
             // Ad handler is optional, so its absence skips the ad without stopping navigation.
-            if (app.core.GameApp.dice.adHandler != null) {
-                app.core.GameApp.dice.adHandler.showAd();
+            if (app.core.GameApp.instance.adHandler != null) {
+                app.core.GameApp.instance.adHandler.showAd();
             }
             if (parent.board.screen.menuGroup != null) {
                 parent.board.screen.menuGroup.x();

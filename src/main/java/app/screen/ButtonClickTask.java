@@ -27,8 +27,8 @@ public class ButtonClickTask implements Runnable {
         } else {
             // The store link opens only for "rate" when an ad handler exists; navigation to the
             // menu happens regardless.
-            if(app.core.GameApp.dice.adHandler != null && "rate".equals(button.f_3)) {
-                b.a.d.a.v.n_2.a(app.core.GameApp.dice.adHandler.getStoreUrl());
+            if(app.core.GameApp.instance.adHandler != null && "rate".equals(button.f_3)) {
+                b.a.d.a.v.n_2.a(app.core.GameApp.instance.adHandler.getStoreUrl());
             }
             stage = parent.screen.stage;
             delay = b.a.d.a.v.d(0.35f);

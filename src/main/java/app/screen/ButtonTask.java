@@ -28,8 +28,8 @@ public class ButtonTask implements Runnable {
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade;
         Runnable next;
         if ("yes".equals(button.f_3)) {
-            if (Game.screen.adHandler != null) {
-                Game.screen.adHandler.hideBanner();
+            if (Game.instance.adHandler != null) {
+                Game.instance.adHandler.hideBanner();
             }
             if (this.owner.owner.scene.exitDialog != null) {
                 this.owner.owner.scene.exitDialog.x();

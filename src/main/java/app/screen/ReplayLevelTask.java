@@ -17,6 +17,6 @@ public class ReplayLevelTask implements Runnable {
     public void run() {
         Board screen = owner.parent.screen;
         screen.menuOpen = false;
-        app.core.GameApp.dice.a(new MenuScreen(screen.stage, screen.game));
+        app.core.GameApp.instance.a(new MenuScreen(screen.stage, screen.game));
     }    
 }

@@ -15,6 +15,6 @@ public class ReplayScreenTask implements Runnable {
     public void run() {
         Board screen = owner.parent.screen;
         screen.menuOpen = false;
-        app.core.GameApp.dice.a(new Board(screen.stage, screen.game));
+        app.core.GameApp.instance.a(new Board(screen.stage, screen.game));
     }
 }

@@ -13,7 +13,7 @@ public class ResetTask implements Runnable {
     @Override
     public void run() {
         // A fresh BoardScreen on the same stage and game restarts play from scratch.
-        Game.screen.setScreen(
+        Game.instance.setScreen(
                 new BoardScreen(owner.owner.owner.scene.stage, owner.owner.owner.scene.game));
     }
 }

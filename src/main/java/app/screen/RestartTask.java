@@ -14,7 +14,7 @@ public class RestartTask implements Runnable {
     @Override
     public void run() {
         Board screen = owner.parent.board.screen;
-        app.core.GameApp.dice.a(new Board(screen.stage, screen.game));
+        app.core.GameApp.instance.a(new Board(screen.stage, screen.game));
     }
     
 }

@@ -19,7 +19,7 @@ public class ReturnTask implements Runnable {
 
     @Override
     public void run() {
-        Game.screen.setScreen(
+        Game.instance.setScreen(
                 new MenuScreen(owner.owner.owner.scene.stage, owner.owner.owner.scene.game));
         // childrenOnly reverses the full lock set when the overlay opened, so pieces can take
         // touch again.

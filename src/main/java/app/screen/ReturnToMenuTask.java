@@ -17,7 +17,7 @@ public class ReturnToMenuTask implements Runnable {
     @Override
     public void run() {
         Board screen = owner.parent.board.screen;
-        app.core.GameApp.dice.a(new MenuScreen(screen.stage, screen.game));
+        app.core.GameApp.instance.a(new MenuScreen(screen.stage, screen.game));
         // Cleared after the swap, through the same chain of references used to fetch the screen.
         owner.parent.board.screen.menuOpen = false;
     }

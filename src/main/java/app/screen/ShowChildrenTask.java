@@ -19,8 +19,8 @@ public class ShowChildrenTask implements Runnable {
         tile.h_3 = true;
         // Re-enables the children after ButtonTouchListener disabled the overlay.
         screen.overlayGroup.g_3 = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
-        if (app.core.GameApp.dice.adHandler != null) {
-            app.core.GameApp.dice.adHandler.showAd();
+        if (app.core.GameApp.instance.adHandler != null) {
+            app.core.GameApp.instance.adHandler.showAd();
         }
     }
     

@@ -15,7 +15,7 @@ public class ShowLevelTask implements Runnable {
     
     @Override
     public void run() {
-        app.core.GameApp.dice.a(
+        app.core.GameApp.instance.a(
                 new MenuScreen(GameScreen2.getStage(owner), 
                 GameScreen2.getAssets(owner)));
     }

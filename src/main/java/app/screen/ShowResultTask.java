@@ -16,7 +16,7 @@ public class ShowResultTask implements Runnable {
     @Override
     public void run() {
         BoardScreen board = owner.owner.owner.scene;
-        app.core.GameApp.dice.a(new MenuScreen(board.stage, board.game));
+        app.core.GameApp.instance.a(new MenuScreen(board.stage, board.game));
         owner.owner.owner.scene.backPressed = false;
     }
     

@@ -29,7 +29,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 		super.onCreate(savedInstanceState);
 		RelativeLayout layout = new RelativeLayout(this);
 		game = new Game();
-		game.adHandler = game.ads = this;
+		game.adHandler = this;
 		View gameView = initializeForView(game);
 		layout.addView(gameView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));

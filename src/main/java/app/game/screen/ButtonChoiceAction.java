@@ -31,8 +31,8 @@ public class ButtonChoiceAction implements Runnable {
 
             buttonListener.owner.board.resetLabels();
             // open the store page for rating
-            if (Game.dice.adHandler != null) {
-                ((com.badlogic.gdx.backends.android.AndroidNet) b.a.d.a.v.n_2).a(Game.dice.adHandler.getStoreUrl());
+            if (Game.instance.adHandler != null) {
+                ((com.badlogic.gdx.backends.android.AndroidNet) b.a.d.a.v.n_2).a(Game.instance.adHandler.getStoreUrl());
             }
             GameScreen.getStage(buttonListener.owner.board).e.a(b.a.d.a.v.b(
                     b.a.d.a.v.d(0.25f),

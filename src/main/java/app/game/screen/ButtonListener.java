@@ -31,8 +31,8 @@ public class ButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListene
                     }                    
 
                     // tell android to stop showing banner
-                    if (Game.dice.adHandler != null) {
-                        Game.dice.adHandler.hideBanner();
+                    if (Game.instance.adHandler != null) {
+                        Game.instance.adHandler.hideBanner();
                     }                    
 
                     // The choice is applied only after the press animation finishes.

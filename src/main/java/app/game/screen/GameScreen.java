@@ -401,7 +401,7 @@ public class GameScreen extends InputAdapter implements Screen {
                 if( dialogOpen){
                     return false;
                 }else{
-                    System.out.println("back pressed from " + Game.activity.toString());
+                    System.out.println("back pressed from " + Game.instance.toString());
                     if(exitDialog ==null) {
                         dialogOpen =true;
                         if (this.exitDialog == null) {
@@ -985,7 +985,7 @@ public class GameScreen extends InputAdapter implements Screen {
         final String mode = (Game.difficulty==0?"Easy":"Hard");
         Engine.createLabel(mode, Game.labelFont, Color.WHITE, Game.width * 0.75f, 	 Game.height*0.92F, Game.width*0.05f, 1, true, 	Touchable.disabled, backgroundGroup);
         setupBoard();
-        AdHandler adHandler = Game.activity.ads;
+        AdHandler adHandler = Game.instance.adHandler;
         if(adHandler!=null){
             adHandler.showBanner(false,true);
         }

@@ -15,7 +15,7 @@ public class GoHomeAction implements Runnable {
     public void run() {
             // Runs between the two stage steps queued in ButtonChoiceAction, so the switch to the
             // menu happens mid-transition.
-            Game.dice.a(
+            Game.instance.a(
         new MenuScreen(GameScreen.getStage(buttonChoice.buttonListener.owner.board), GameScreen.getGame(buttonChoice.buttonListener.owner.board)));
 
     

@@ -23,8 +23,8 @@ public class MenuChoiceAction implements Runnable {
         if ("yes".equals(button.f_3)) {
 
             // tell android to stop showing banner            
-            if (Game.dice.adHandler != null) {
-                Game.dice.adHandler.hideBanner();
+            if (Game.instance.adHandler != null) {
+                Game.instance.adHandler.hideBanner();
             }            
 
             // remove the exit dialog

@@ -15,7 +15,7 @@ public class RateAction implements Runnable {
     public void run() {
             // Also ends on the menu screen. The store page has already been opened before this
             // runs.
-            Game.dice.a(
+            Game.instance.a(
         new MenuScreen(GameScreen.getStage(buttonChoice.buttonListener.owner.board), GameScreen.getGame(buttonChoice.buttonListener.owner.board)));
     
     }

@@ -14,7 +14,7 @@ public class RestartBoardAction implements Runnable {
     public void run() {
         // Builds a fresh GameScreen on the same game and stage instead of clearing the current
         // board.
-        Game.dice.a(
+        Game.instance.a(
         new GameScreen(GameScreen.getGame(menuChoice.selectListener.owner.board), GameScreen.getStage(menuChoice.selectListener.owner.board)));
         
     }

@@ -15,7 +15,7 @@ public class ShowResultAction implements Runnable {
     public void run() {
         // This runs between the two timed stage steps queued in MenuChoiceAction. The dialog flag
         // is cleared only after the menu screen has been set.
-        Game.dice.a(
+        Game.instance.a(
         new MenuScreen(GameScreen.getStage(menuChoice.selectListener.owner.board), GameScreen.getGame(menuChoice.selectListener.owner.board)));
     GameScreen.setDialogOpen(menuChoice.selectListener.owner.board, false);
 
