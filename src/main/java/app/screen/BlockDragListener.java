@@ -17,10 +17,10 @@ public Cell selectedBlock;
 	}
 
 @Override
-public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
-        int i2) {
-    if (i1 == 0) {
-        com.badlogic.gdx.scenes.scene2d.Actor actor = board.boardGroup.a(f1, f2, true);
+public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+        int button) {
+    if (pointer == 0) {
+        com.badlogic.gdx.scenes.scene2d.Actor actor = board.boardGroup.a(x, y, true);
         // Only Cell actors can start a drag; any other hit actor is ignored.
         if (actor != null && actor instanceof Cell) {
             selectedBlock = null;
@@ -77,9 +77,9 @@ public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1,
 }
 
 @Override
-public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1,
-        int i2) {
-    if (i1 == 0) {
+public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+        int button) {
+    if (pointer == 0) {
         if (selectedBlock != null) {
 
             float offset = 0;
@@ -90,13 +90,13 @@ public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, floa
 
                 // The piece is drawn one piece height plus one cell above the finger so it is not
                 // hidden under it.
-                piece.setPosition(f1 + pw * 0,
-                        f2 + ph + board.cellSize);
+                piece.setPosition(x + pw * 0,
+                        y + ph + board.cellSize);
             }
             // Find the board cell under the piece
 
-            board.findCell(f1,
-                    f2 + board.cellSize * 2);
+            board.findCell(x,
+                    y + board.cellSize * 2);
             // The hover position must be on the board before the grid is indexed, or the lookup
             // goes out of range.
             if (board.hoverRow >= 0
@@ -273,8 +273,8 @@ public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, floa
     }
 
 @Override
-public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1) {
-    if (i1 == 0) {
+public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+    if (pointer == 0) {
         if (selectedBlock != null) {
             final Piece piece = selectedBlock.piece;
             if (piece != null) {
@@ -282,18 +282,18 @@ public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1,
                 final float off = board.cellSize;
 
                 // Move the piece with the pointer only while it stays on screen
-                if (f1 > 0 - off && f1 < MainGame.width && f2 > 0 && f2 < MainGame.height
+                if (x > 0 - off && x < MainGame.width && y > 0 && y < MainGame.height
                         - piece.pieceHeight) {
                     float pw = piece.pieceWidth;
                     float ph = piece.pieceHeight;
 
-                    piece.setPosition(f1 + pw * 0,
-                            f2 + ph + board.cellSize);
+                    piece.setPosition(x + pw * 0,
+                            y + ph + board.cellSize);
 
                     // Find the board cell under the piece
 
-                    board.findCell(f1,
-                            f2 + board.cellSize * 2);
+                    board.findCell(x,
+                            y + board.cellSize * 2);
                     if (board.hoverRow >= 0 &&
                             board.hoverRow < board.rows &&
                             board.hoverCol >= 0 &&

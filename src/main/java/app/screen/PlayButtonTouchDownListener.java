@@ -14,9 +14,9 @@ public class PlayButtonTouchDownListener extends com.badlogic.gdx.scenes.scene2d
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent f, float f1, float f2, int i1, int i2) {
-        if (i1 == 0) {
-            com.badlogic.gdx.scenes.scene2d.Actor actor = board.mainGroup.a(f1, f2, true);
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int buttonCode) {
+        if (pointer == 0) {
+            com.badlogic.gdx.scenes.scene2d.Actor actor = board.mainGroup.a(x, y, true);
             if (actor != null && actor.f_3 != null) {
                 // The whole group is disabled at once so a second tap cannot queue a second action
                 // during the bounce.
