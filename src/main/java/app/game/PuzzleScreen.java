@@ -130,7 +130,7 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 // the end moves it back to the origin over 0.51s.
                 popupGroup.b(-Game.screenWidth * Game.unitScale, 0);
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(popupGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, skin);
+                com.badlogic.gdx.scenes.scene2d.ui.Image cover = b.a.d.a.v.a(popupGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, skin);
                 b.a.d.a.v.a(popupGroup, Game.assetDir + "bg2.jpg", com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.025f, Game.screenHeight * 0.45f, Game.screenWidth * 0.95f, Game.screenWidth * 0.375f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, skin);
                 b.a.d.a.v.a(popupGroup, "Do You End Current Progress ? ", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, Game.screenWidth * 0.495f, Game.screenHeight * 0.65f, Game.screenWidth * 0.02f, Game.screenWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
@@ -140,19 +140,19 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                     // The middle button's key depends on Game.muted at build time: "soff" while
                     // muted, "son" while sound is on. The other buttons use their lowercased
                     // label.
-                    com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) * i + Game.screenWidth * .075f, Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.muted ? "soff" : "son" : names[i].toLowerCase(), skin);
-                    t_2.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_2.j + t_2.l * 0.375f, t_2.k + t_2.m_2 * 0.6f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                    com.badlogic.gdx.scenes.scene2d.ui.Image button = b.a.d.a.v.a(popupGroup, Game.assetDir + "playbtn.png", (Game.screenWidth * .31f) * i + Game.screenWidth * .075f, Game.screenHeight * .48f, Game.screenWidth * .23f, Game.screenWidth * .135f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, i == 1 ? Game.muted ? "soff" : "son" : names[i].toLowerCase(), skin);
+                    button.t = b.a.d.a.v.a(popupGroup, names[i], Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, button.j + button.l * 0.375f, button.k + button.m_2 * 0.6f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
                     // While sound is on, the Sound button and its label are recoloured to mark the
                     // current state.
                     if (i == 1 && Game.muted) {
-                        t_2.s_2.b(com.badlogic.gdx.graphics.Color.e);
-                        ((com.badlogic.gdx.scenes.scene2d.ui.Container) t_2.t).E.s_2.b(com.badlogic.gdx.graphics.Color.e);
+                        button.s_2.b(com.badlogic.gdx.graphics.Color.e);
+                        ((com.badlogic.gdx.scenes.scene2d.ui.Container) button.t).E.s_2.b(com.badlogic.gdx.graphics.Color.e);
                     }
                 }
 
-                popupGroup.a(new HintTouchListener(this, t_1));
+                popupGroup.a(new HintTouchListener(this, cover));
 
-                popupGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowChildrenTask(this, t_1))));
+                popupGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowChildrenTask(this, cover))));
             }
         }
         return false;
@@ -309,12 +309,12 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
 
                 // The same position formula appears in dropTiles(). Both must change together, or
                 // dropped tiles will land off grid.
-                NumberTile t_1 = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, row, col, value, margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+                NumberTile tile = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, row, col, value, margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 
                 // About one tile in nine gets x() applied, capped at 2. specialTiles is never
                 // reset in this class, so the cap covers every tile made here and in dropTiles().
                 if (Game.random.nextInt(9) == 3 && specialTiles < 2) {
-                    t_1.addBadge();
+                    tile.addBadge();
                     specialTiles++;
                 }
             }
@@ -338,22 +338,22 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 // the exit popup.
                 helpGroup.b(0, -Game.screenHeight * Game.unitScale);
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_1 = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin);
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_2 = b.a.d.a.v.a(helpGroup, Game.assetDir + "popup.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.43f, Game.screenWidth * 0.8f, Game.screenWidth * 0.4f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, null);
-                com.badlogic.gdx.scenes.scene2d.ui.Label t_label = b.a.d.a.v.a(helpGroup, "Do You Need Help ?", Game.smallFont, Game.textColor, Game.screenWidth * .49f, Game.screenHeight * .65f, Game.screenWidth * .02f, Game.screenWidth * .02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+                com.badlogic.gdx.scenes.scene2d.ui.Image cover = b.a.d.a.v.a(helpGroup, Game.assetDir + "transparent.png", -Game.screenWidth * Game.unitScale, -Game.screenHeight * Game.unitScale, Game.screenWidth * Game.unitScale * 2f, Game.screenHeight * Game.unitScale * 2f, 1, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin);
+                com.badlogic.gdx.scenes.scene2d.ui.Image popup = b.a.d.a.v.a(helpGroup, Game.assetDir + "popup.png", Game.screenWidth * 0.1f, Game.screenHeight * 0.43f, Game.screenWidth * 0.8f, Game.screenWidth * 0.4f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, skin, null);
+                com.badlogic.gdx.scenes.scene2d.ui.Label prompt = b.a.d.a.v.a(helpGroup, "Do You Need Help ?", Game.smallFont, Game.textColor, Game.screenWidth * .49f, Game.screenHeight * .65f, Game.screenWidth * .02f, Game.screenWidth * .02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_yes_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .2f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "yes", skin);
-                t_yes_button.t = b.a.d.a.v.a(helpGroup, "Yes", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_yes_button.j + t_yes_button.l * 0.375f, t_yes_button.k + t_yes_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image yesButton = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .2f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "yes", skin);
+                yesButton.t = b.a.d.a.v.a(helpGroup, "Yes", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, yesButton.j + yesButton.l * 0.375f, yesButton.k + yesButton.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_no_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .6f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "no", skin);
-                t_no_button.t = b.a.d.a.v.a(helpGroup, "No", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_no_button.j + t_no_button.l * 0.375f, t_no_button.k + t_no_button.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image noButton = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .6f, Game.screenHeight * .52f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "no", skin);
+                noButton.t = b.a.d.a.v.a(helpGroup, "No", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, noButton.j + noButton.l * 0.375f, noButton.k + noButton.m_2 * 0.56f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-                com.badlogic.gdx.scenes.scene2d.ui.Image t_never_button = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .4f, Game.screenHeight * .46f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "never", skin);
-                t_never_button.t = b.a.d.a.v.a(helpGroup, "Never", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, t_never_button.j + t_never_button.l * 0.375f, t_never_button.k + t_never_button.m_2 * 0.55f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                com.badlogic.gdx.scenes.scene2d.ui.Image neverButton = b.a.d.a.v.a(helpGroup, Game.assetDir + "playbtn.png", Game.screenWidth * .4f, Game.screenHeight * .46f, Game.screenWidth * .2f, Game.screenWidth * .125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "never", skin);
+                neverButton.t = b.a.d.a.v.a(helpGroup, "Never", Game.labelFont, com.badlogic.gdx.graphics.Color.c_3, neverButton.j + neverButton.l * 0.375f, neverButton.k + neverButton.m_2 * 0.55f, Game.screenWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-                helpGroup.a(new DotBoardActor(this, t_1, t_no_button, t_yes_button, t_never_button, t_label, t_2));
+                helpGroup.a(new DotBoardActor(this, cover, noButton, yesButton, neverButton, prompt, popup));
 
-                helpGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowHint(this, t_1))));
+                helpGroup.a(b.a.d.a.v.b(b.a.d.a.v.a(0.f, 0.f, 0.51f, com.badlogic.gdx.math.Interpolation.d), b.a.d.a.v.a(new ShowHint(this, cover))));
             }
         } else {
             // Without the tutorial, only child actors take input, so the groups themselves ignore
@@ -523,15 +523,15 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                         Game.mergeGrid[row][col] = Game.mergeGrid[src][col];
                         Game.mergeGrid[src][col] = 0;
 
-                        NumberTile t_2 = findTile((byte) src, (byte) col);
-                        if (t_2 != null) {
+                        NumberTile tile = findTile((byte) src, (byte) col);
+                        if (tile != null) {
                             // The tile's row and col are updated before any later findTile call.
                             // Otherwise a lookup at its old cell would find the moved tile again.
-                            t_2.row = (byte) row;
-                            t_2.col = (byte) col;
+                            tile.row = (byte) row;
+                            tile.col = (byte) col;
                             // Moves to the target cell over 0.5s, using the same position formula
                             // as show().
-                            t_2.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
+                            tile.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
                         }
                     }
                 }
@@ -552,12 +552,12 @@ public class PuzzleScreen extends InputAdapter implements com.badlogic.gdx.Scree
                 if (Game.mergeGrid[row][col] == 0) {
                     Game.mergeGrid[row][col] = (int) Math.pow(2, (1 + Game.random.nextInt(3)));
 
-                    NumberTile t_1 = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, (byte) row, (byte) col, Game.mergeGrid[row][col], margin + col * tileSize + (1f + col) * gapX, Game.screenHeight - tileSize, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+                    NumberTile tile = new NumberTile(tileGroup, tileTexture, com.badlogic.gdx.graphics.Color.c_3, (byte) row, (byte) col, Game.mergeGrid[row][col], margin + col * tileSize + (1f + col) * gapX, Game.screenHeight - tileSize, tileSize, tileSize, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                     if (Game.random.nextInt(9) == 3 && specialTiles < 2) {
-                        t_1.addBadge();
+                        tile.addBadge();
                         specialTiles++;
                     }
-                    t_1.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
+                    tile.a(b.a.d.a.v.b(b.a.d.a.v.a(margin + col * tileSize + (1f + col) * gapX, boardTop - row * tileSize - (1 + row) * gapX, 0.5f, com.badlogic.gdx.math.Interpolation.b)));
                 }
                 col++;
             }
