@@ -1459,19 +1459,19 @@ public class Board
  							this.viewport);
  					aTextureItem.setRotation(-45f);
  				}
- 				byte id_x = 0;
+ 				byte seat = 0;
 
- 				for (; id_x < Game.playerCount; id_x = (byte) (id_x + 1)) {
- 					if (Board.players[id_x] == null) {
+ 				for (; seat < Game.playerCount; seat = (byte) (seat + 1)) {
+ 					if (Board.players[seat] == null) {
  						continue;
  					}
  					UiFactory.createLabel(
  							this.endGroup,
- 							"User " + (id_x + 1) + " -->  " + rankNames[Board.players[id_x].lane],
+ 							"User " + (seat + 1) + " -->  " + rankNames[Board.players[seat].lane],
  							Game.fontBold,
  							Color.WHITE,
  							Game.width * .45f,
- 							(Game.height * .65f) - (Game.height * .06f) * id_x,
+ 							(Game.height * .65f) - (Game.height * .06f) * seat,
  							Board.cellSize,
  							Board.cellSize,
  							true,

@@ -136,12 +136,12 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
                     boolean[] active = emitter.C;
                     int activeCount = emitter.B;
                     com.badlogic.gdx.graphics.g2d.ParticleEmitter.Particle[] particles = emitter.u;
-                    int i_3 = 0, n_3 = active.length;
-                    for ( ; i_3 < n_3; i_3++ ) {
-                        if ( active[i_3] ) {
-                            if ( !emitter.a( particles[i_3], delta,
+                    int p = 0, particleCount = active.length;
+                    for ( ; p < particleCount; p++ ) {
+                        if ( active[p] ) {
+                            if ( !emitter.a( particles[p], delta,
                                 emitCount ) ) {
-                                active[i_3] = false;
+                                active[p] = false;
                                 activeCount--;
                             }
                         }
@@ -172,9 +172,9 @@ public class ParticleEffectGroup extends com.badlogic.gdx.scenes.scene2d.Actor i
                             e.K = 0;
                             e.U = e.T;
                             boolean[] active = e.C;
-                            for ( int ii_3 = 0, n_3 = active.length;
-                                  ii_3 < n_3; ii_3++ ) {
-                                active[ii_3] = false;
+                            for ( int p = 0, particleCount = active.length;
+                                  p < particleCount; p++ ) {
+                                active[p] = false;
                             }
                             e.B = 0;
                             e.e();
