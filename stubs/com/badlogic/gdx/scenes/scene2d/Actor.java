@@ -1,7 +1,7 @@
 // Stand-in for libGDX's scene2d Actor: position, size, origin, scale, rotation, colour, name,
 // visibility, touchability, user object, actions and input listeners, with the members this app
-// calls under each name it calls them by (the obfuscated names do the work; the real names call
-// them, and the stage calls callbacks by their real names). Nothing is rendered.
+// calls under each name it calls them by (one name does the work and the other calls it; act, draw
+// and remove, which actors override, are the real names). Nothing is rendered.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
